@@ -1,0 +1,39 @@
+package oblabex.hpp.loot;
+
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import oblabex.hpp.R;
+
+/**
+ * Binds only ll_main, which must be a LinearLayout in the layout, or binding throws.
+ */
+public class FreshmanActivity$$ViewBinder<T extends FreshmanActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new InnerUnbinder<>(target, finder, source);
+  }
+
+  protected static class InnerUnbinder<T extends FreshmanActivity> implements Unbinder {
+    protected T target;
+
+    protected InnerUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      target.ll_main = finder.findRequiredViewAsType(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+      T target = this.target;
+      // Calling unbind a second time throws; the first call clears ll_main and the target.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      target.ll_main = null;
+
+      this.target = null;
+    }
+  }
+}

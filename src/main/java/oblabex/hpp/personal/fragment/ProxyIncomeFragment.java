@@ -1,0 +1,47 @@
+package oblabex.hpp.personal.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import oblabex.hpp.R;
+import oblabex.hpp.common.adapter.CommonAdapter;
+import oblabex.hpp.common.base.BaseAppCompatActivity;
+import oblabex.hpp.common.base.BaseFragment;
+import oblabex.hpp.personal.list.ProxyIncomeList;
+
+/**
+ * 代理收益
+ */
+public class ProxyIncomeFragment extends BaseFragment {
+
+	private CommonAdapter adapter;
+	ProxyIncomeList proxyPubList;
+	@BindView(R.id.ll_main)
+	LinearLayout ll_main;
+
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_common;
+	}
+
+	/**
+	 * Builds the list and starts its first refresh once the view exists. mContext must be a
+	 * BaseAppCompatActivity or the cast throws.
+	 */
+	@Override
+	protected void initView(View view, Bundle savedInstanceState) {
+		proxyPubList = new ProxyIncomeList((BaseAppCompatActivity) mContext);
+		ll_main.addView(proxyPubList.getRootView());
+		proxyPubList.refresh(true);
+		adapter = proxyPubList.getAdapter();
+	}
+	@Override
+	protected void initData() {
+
+	}
+
+}
