@@ -30,12 +30,12 @@ public class TransferZhihPointActivity$$ViewBinder<T extends TransferZhihPointAc
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.mEtUserId = finder.findRequiredViewAsType(source, R.id_2.et_user_id, "field 'et_user_id'", EditText.class);
-      target.mEtPoints = finder.findRequiredViewAsType(source, R.id_2.et_points, "field 'et_points'", EditText.class);
-      target.mEtPass = finder.findRequiredViewAsType(source, R.id_2.et_pass, "field 'et_pass'", EditText.class);
-      target.mTvUsable = finder.findRequiredViewAsType(source, R.id_2.tv_usable, "field 'tv_usable'", TextView.class);
-      View clicked = finder.findRequiredView(source, R.id_2.bt_confirm, "field 'bt_confirm' and method 'onClick'");
-      target.mBtConfirm = (TextView) finder.castView(clicked, R.id_2.bt_confirm, "field 'bt_confirm'");
+      target.mEtUserId = finder.findRequiredViewAsType(source, R.id.et_user_id, "field 'et_user_id'", EditText.class);
+      target.mEtPoints = finder.findRequiredViewAsType(source, R.id.et_points, "field 'et_points'", EditText.class);
+      target.mEtPass = finder.findRequiredViewAsType(source, R.id.et_pass, "field 'et_pass'", EditText.class);
+      target.mTvUsable = finder.findRequiredViewAsType(source, R.id.tv_usable, "field 'tv_usable'", TextView.class);
+      View clicked = finder.findRequiredView(source, R.id.bt_confirm, "field 'bt_confirm' and method 'onClick'");
+      target.mBtConfirm = (TextView) finder.castView(clicked, R.id.bt_confirm, "field 'bt_confirm'");
       view = clicked;
       // The debouncing listener filters clicks that repeat in quick succession, which limits
       // double submissions from confirm.
@@ -45,12 +45,12 @@ public class TransferZhihPointActivity$$ViewBinder<T extends TransferZhihPointAc
           target.onClick(p0);
         }
       });
-      target.mTvPointsReceive = finder.findRequiredViewAsType(source, R.id_2.tv_points_to, "field 'tv_points_to'", TextView.class);
-      target.tv_fee = finder.findRequiredViewAsType(source, R.id_2.tv_fee, "field 'tv_fee'", TextView.class);
-      target.mTbPass2 = finder.findRequiredViewAsType(source, R.id_2.tb_pass2, "field 'tb_pass2'", ToggleButton.class);
+      target.mTvPointsReceive = finder.findRequiredViewAsType(source, R.id.tv_points_to, "field 'tv_points_to'", TextView.class);
+      target.tv_fee = finder.findRequiredViewAsType(source, R.id.tv_fee, "field 'tv_fee'", TextView.class);
+      target.mTbPass2 = finder.findRequiredViewAsType(source, R.id.tb_pass2, "field 'tb_pass2'", ToggleButton.class);
       // tv_all has no field, only a click handler, so its view is kept here to clear the listener
       // on unbind.
-      view1 = finder.findRequiredView(source, R.id_2.tv_all, "method 'onClick'");
+      view1 = finder.findRequiredView(source, R.id.tv_all, "method 'onClick'");
       view1.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {

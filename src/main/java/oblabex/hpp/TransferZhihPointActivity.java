@@ -35,21 +35,21 @@ import org.greenrobot.eventbus.EventBus;
 public class TransferZhihPointActivity extends BaseAppCompatActivity {
 
 
-    @BindView(R.id_2.et_user_id)
+    @BindView(R.id.et_user_id)
     EditText mEtUserId;
-    @BindView(R.id_2.et_points)
+    @BindView(R.id.et_points)
     EditText mEtPoints;
-    @BindView(R.id_2.et_pass)
+    @BindView(R.id.et_pass)
     EditText mEtPass;
-    @BindView(R.id_2.tv_usable)
+    @BindView(R.id.tv_usable)
     TextView mTvUsable;
-    @BindView(R.id_2.bt_confirm)
+    @BindView(R.id.bt_confirm)
     TextView mBtConfirm;
-    @BindView(R.id_2.tv_points_to)
+    @BindView(R.id.tv_points_to)
     TextView mTvPointsReceive;
-    @BindView(R.id_2.tv_fee)
+    @BindView(R.id.tv_fee)
     TextView tv_fee;
-    @BindView(R.id_2.tb_pass2)
+    @BindView(R.id.tb_pass2)
     ToggleButton mTbPass2;
 
     /**
@@ -147,10 +147,10 @@ public class TransferZhihPointActivity extends BaseAppCompatActivity {
         };
     }
 
-    @OnClick({R.id_2.tv_all, R.id_2.bt_confirm})
+    @OnClick({R.id.tv_all, R.id.bt_confirm})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.tv_all:
+            case R.id.tv_all:
                 // The bean is set only after the parameter request succeeds; until then "all" does
                 // nothing.
                 if (pointsBean1 == null) {
@@ -158,7 +158,7 @@ public class TransferZhihPointActivity extends BaseAppCompatActivity {
                 }
                 mEtPoints.setText(pointsBean1.getPoints());
                 break;
-            case R.id_2.bt_confirm:
+            case R.id.bt_confirm:
                 exchange();
                 break;
             default:

@@ -24,7 +24,7 @@ public class RechargeLogActivity$$ViewBinder<T extends RechargeLogActivity> impl
       this.target = target;
 
       // Fails at bind time if the layout has no ll_main or if it is not a LinearLayout.
-      target.ll_main = finder.findRequiredViewAsType(source, R.id_2.ll_main, "field 'll_main'", LinearLayout.class);
+      target.ll_main = finder.findRequiredViewAsType(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
     }
 
     @Override

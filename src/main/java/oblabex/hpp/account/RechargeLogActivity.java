@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 @Route(path = "/mall/RechargeLogActivity")
 public class RechargeLogActivity extends BaseAppCompatActivity {
 
-    @BindView(R.id_2.ll_main) LinearLayout ll_main;
+    @BindView(R.id.ll_main) LinearLayout ll_main;
     RechargeRecordList financialIncomeList;
     /**
      * Injected from the "isO2O" extra. When the extra is absent it keeps its current value, which

@@ -79,10 +79,10 @@ import org.greenrobot.eventbus.ThreadMode;
 @Route(path = "/mall/RechargeRemainActivity")
 public class RechargeRemainActivity extends BaseAppCompatActivity implements ReceivePayResult {
 
-    @BindView(R.id_2.ll_main)
+    @BindView(R.id.ll_main)
     LinearLayout ll_main;
     CommonAdapter adapter;
-    @BindView(R.id_2.ll_pay0)
+    @BindView(R.id.ll_pay0)
     LinearLayout ll_pay0;
     LinearLayout ll_pay1;
     LinearLayout ll_pay2;
@@ -95,28 +95,28 @@ public class RechargeRemainActivity extends BaseAppCompatActivity implements Rec
     String payWay = "";
     private RechargeRemainBean payMsgPageBean;
     private PointsBean pointsBean;
-    @BindView(R.id_2.tv_remain_money)
+    @BindView(R.id.tv_remain_money)
     TextView tv_remain_money;
-    @BindView(R.id_2.tv_cost_points)
+    @BindView(R.id.tv_cost_points)
     TextView tv_cost_points;
-    @BindView(R.id_2.tv_exchange_points)
+    @BindView(R.id.tv_exchange_points)
     TextView tv_exchange_points;
-    @BindView(R.id_2.tv_usable_coupon)
+    @BindView(R.id.tv_usable_coupon)
     TextView tv_usable_coupon;
-    @BindView(R.id_2.tv_usable)
+    @BindView(R.id.tv_usable)
     TextView tv_usable;
-    @BindView(R.id_2.tv_coupon)
+    @BindView(R.id.tv_coupon)
     TextView tv_coupon;
-    @BindView(R.id_2.rg_main)
+    @BindView(R.id.rg_main)
     RadioGroup rg_main;
-    @BindView(R.id_2.rb_miaogou)
+    @BindView(R.id.rb_miaogou)
     RadioButton rb_miaogou;
     private String rechargeType = "2";
 
-    @BindView(R.id_2.ll_pay4)
+    @BindView(R.id.ll_pay4)
     LinearLayout ll_pay4;
 
-    @BindView(R.id_2.ll_pay9)
+    @BindView(R.id.ll_pay9)
     LinearLayout ll_pay9;
 
     @Autowired
@@ -213,13 +213,13 @@ public class RechargeRemainActivity extends BaseAppCompatActivity implements Rec
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case R.id_2.rb_zhihuan:
+                    case R.id.rb_zhihuan:
                         rechargeType = "2";
                         if (pointsBean != null) {
                             tv_usable.setText(pointsBean.getMoney());
                         }
                         break;
-                    case R.id_2.rb_miaogou:
+                    case R.id.rb_miaogou:
                         rechargeType = "4";
                         if (pointsBean != null) {
                             tv_usable.setText(pointsBean.getMgPoints());
@@ -286,15 +286,15 @@ public class RechargeRemainActivity extends BaseAppCompatActivity implements Rec
             adapter.notifyDataSetChanged();
         });
         View view = View.inflate(this, R.layout.foot_recharge, null);
-        ll_pay1 = (LinearLayout) view.findViewById(R.id_2.ll_pay1);
-        ll_pay2 = (LinearLayout) view.findViewById(R.id_2.ll_pay2);
-        cb_ali = (CheckBox) view.findViewById(R.id_2.cb_ali);
-        cb_wechat = (CheckBox) view.findViewById(R.id_2.cb_wechat);
-        cb_points = (CheckBox) view.findViewById(R.id_2.cb_points);
-        tv_go_to_pay = (TextView) view.findViewById(R.id_2.tv_go_to_pay);
+        ll_pay1 = (LinearLayout) view.findViewById(R.id.ll_pay1);
+        ll_pay2 = (LinearLayout) view.findViewById(R.id.ll_pay2);
+        cb_ali = (CheckBox) view.findViewById(R.id.cb_ali);
+        cb_wechat = (CheckBox) view.findViewById(R.id.cb_wechat);
+        cb_points = (CheckBox) view.findViewById(R.id.cb_points);
+        tv_go_to_pay = (TextView) view.findViewById(R.id.tv_go_to_pay);
 
         initCheck(tv_go_to_pay);
-        view.findViewById(R.id_2.tv_go_to_pay).setOnClickListener(v -> {
+        view.findViewById(R.id.tv_go_to_pay).setOnClickListener(v -> {
             if (TextUtils.isEmpty(payWay)) {
                 showToast("请选择充值方式");
                 return;
@@ -342,12 +342,12 @@ public class RechargeRemainActivity extends BaseAppCompatActivity implements Rec
                 .setFouse(false)
                 .setOutSideCancel(false)
                 .builder();
-        ImageView iv_cancel = (ImageView) build.getItemView(R.id_2.iv_cancel);
-        TextView tv_money_pay = (TextView) build.getItemView(R.id_2.tv_money_pay);
-        TextView tv_money_recharge = (TextView) build.getItemView(R.id_2.tv_money_recharge);
-        TextView tv_money_coupon = (TextView) build.getItemView(R.id_2.tv_money_coupon);
-        TextView tv_money_actual = (TextView) build.getItemView(R.id_2.tv_money_actual);
-        TextView pay = (TextView) build.getItemView(R.id_2.tv_go_to_pay);
+        ImageView iv_cancel = (ImageView) build.getItemView(R.id.iv_cancel);
+        TextView tv_money_pay = (TextView) build.getItemView(R.id.tv_money_pay);
+        TextView tv_money_recharge = (TextView) build.getItemView(R.id.tv_money_recharge);
+        TextView tv_money_coupon = (TextView) build.getItemView(R.id.tv_money_coupon);
+        TextView tv_money_actual = (TextView) build.getItemView(R.id.tv_money_actual);
+        TextView pay = (TextView) build.getItemView(R.id.tv_go_to_pay);
 
         tv_money_recharge.setText("¥ " + infoBean.getRechargeAmount());
         tv_money_pay.setText("" + infoBean.getPayAmount());
@@ -374,12 +374,12 @@ public class RechargeRemainActivity extends BaseAppCompatActivity implements Rec
                 .setFouse(false)
                 .setOutSideCancel(false)
                 .builder();
-        ImageView iv_cancel = (ImageView) build.getItemView(R.id_2.iv_cancel);
-        TextView tv_money_pay = (TextView) build.getItemView(R.id_2.tv_money_pay);
-        TextView tv_money_recharge = (TextView) build.getItemView(R.id_2.tv_money_recharge);
-        TextView tv_money_coupon = (TextView) build.getItemView(R.id_2.tv_money_coupon);
-        TextView tv_money_actual = (TextView) build.getItemView(R.id_2.tv_money_actual);
-        TextView pay = (TextView) build.getItemView(R.id_2.tv_go_to_pay);
+        ImageView iv_cancel = (ImageView) build.getItemView(R.id.iv_cancel);
+        TextView tv_money_pay = (TextView) build.getItemView(R.id.tv_money_pay);
+        TextView tv_money_recharge = (TextView) build.getItemView(R.id.tv_money_recharge);
+        TextView tv_money_coupon = (TextView) build.getItemView(R.id.tv_money_coupon);
+        TextView tv_money_actual = (TextView) build.getItemView(R.id.tv_money_actual);
+        TextView pay = (TextView) build.getItemView(R.id.tv_go_to_pay);
 
         tv_money_pay.setText("" + payMoney);
         tv_money_actual.setText("¥ " + payMoney);
@@ -485,10 +485,10 @@ public class RechargeRemainActivity extends BaseAppCompatActivity implements Rec
         rechargeItemList.fillDataList(list);
     }
 
-    @OnClick({R.id_2.tv_go_to_pay, R.id_2.tv_go_off_line})
+    @OnClick({R.id.tv_go_to_pay, R.id.tv_go_off_line})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_go_off_line:
+            case R.id.tv_go_off_line:
                 baseStartActivityWith("/mall/TransferOffLineActivity").withString("", "").navigation();
                 break;
             default:

@@ -42,13 +42,13 @@ public class RemainingActivity$$ViewBinder<T extends RemainingActivity> implemen
       this.target = target;
 
       View view;
-      target.tv_my_points = finder.findRequiredViewAsType(source, R.id_2.tv_my_points, "field 'tv_my_points'", TextView.class);
-      target.tv_usable = finder.findRequiredViewAsType(source, R.id_2.tv_usable, "field 'tv_usable'", TextView.class);
-      target.tv_froze = finder.findRequiredViewAsType(source, R.id_2.tv_froze, "field 'tv_froze'", TextView.class);
+      target.tv_my_points = finder.findRequiredViewAsType(source, R.id.tv_my_points, "field 'tv_my_points'", TextView.class);
+      target.tv_usable = finder.findRequiredViewAsType(source, R.id.tv_usable, "field 'tv_usable'", TextView.class);
+      target.tv_froze = finder.findRequiredViewAsType(source, R.id.tv_froze, "field 'tv_froze'", TextView.class);
       // tv_awt_take is both a field and a click target. It is looked up once and then cast, rather
       // than looked up twice.
-      view = finder.findRequiredView(source, R.id_2.tv_awt_take, "field 'tv_awt_take' and method 'onClick'");
-      target.tv_awt_take = (TextView) finder.castView(view, R.id_2.tv_awt_take, "field 'tv_awt_take'");
+      view = finder.findRequiredView(source, R.id.tv_awt_take, "field 'tv_awt_take' and method 'onClick'");
+      target.tv_awt_take = (TextView) finder.castView(view, R.id.tv_awt_take, "field 'tv_awt_take'");
       view2131297547 = view;
       // The debouncing listener drops a second click that arrives before the first has been
       // handled, so a double tap does not open a screen twice.
@@ -59,11 +59,11 @@ public class RemainingActivity$$ViewBinder<T extends RemainingActivity> implemen
           target.onClick(v);
         }
       });
-      target.iv_gif = finder.findRequiredViewAsType(source, R.id_2.iv_gif, "field 'iv_gif'", ImageView.class);
-      target.iv_earth = finder.findRequiredViewAsType(source, R.id_2.iv_earth, "field 'iv_earth'", ImageView.class);
-      target.toolbarMy = finder.findRequiredViewAsType(source, R.id_2.toolbarMy, "field 'toolbarMy'", Toolbar.class);
+      target.iv_gif = finder.findRequiredViewAsType(source, R.id.iv_gif, "field 'iv_gif'", ImageView.class);
+      target.iv_earth = finder.findRequiredViewAsType(source, R.id.iv_earth, "field 'iv_earth'", ImageView.class);
+      target.toolbarMy = finder.findRequiredViewAsType(source, R.id.toolbarMy, "field 'toolbarMy'", Toolbar.class);
       // bt_confirm has no field of its own. Only its listener is attached.
-      view = finder.findRequiredView(source, R.id_2.bt_confirm, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.bt_confirm, "method 'onClick'");
       view2131296351 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -71,7 +71,7 @@ public class RemainingActivity$$ViewBinder<T extends RemainingActivity> implemen
           target.onClick(v);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.bt_to_awl, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.bt_to_awl, "method 'onClick'");
       view2131296357 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -79,7 +79,7 @@ public class RemainingActivity$$ViewBinder<T extends RemainingActivity> implemen
           target.onClick(v);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_detail, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_detail, "method 'onClick'");
       view2131297643 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -87,7 +87,7 @@ public class RemainingActivity$$ViewBinder<T extends RemainingActivity> implemen
           target.onClick(v);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_remain_turn, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_remain_turn, "method 'onClick'");
       view2131297935 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -95,7 +95,7 @@ public class RemainingActivity$$ViewBinder<T extends RemainingActivity> implemen
           target.onClick(v);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_remain, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_remain, "method 'onClick'");
       view2131297927 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

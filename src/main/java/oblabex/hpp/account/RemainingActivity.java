@@ -37,19 +37,19 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/mall/RemainingActivity")
 public class RemainingActivity extends BaseAppCompatActivity {
-    @BindView(R.id_2.tv_my_points)
+    @BindView(R.id.tv_my_points)
     TextView tv_my_points;
-    @BindView(R.id_2.tv_usable)
+    @BindView(R.id.tv_usable)
     TextView tv_usable;
-    @BindView(R.id_2.tv_froze)
+    @BindView(R.id.tv_froze)
     TextView tv_froze;
-    @BindView(R.id_2.tv_awt_take)
+    @BindView(R.id.tv_awt_take)
     TextView tv_awt_take;
-    @BindView(R.id_2.iv_gif)
+    @BindView(R.id.iv_gif)
     ImageView iv_gif;
-    @BindView(R.id_2.iv_earth)
+    @BindView(R.id.iv_earth)
     ImageView iv_earth;
-    @BindView(R.id_2.toolbarMy)
+    @BindView(R.id.toolbarMy)
     Toolbar toolbarMy;
 
 
@@ -140,23 +140,23 @@ public class RemainingActivity extends BaseAppCompatActivity {
         return false;//不显示toolbar
     }
 
-    @OnClick({R.id_2.tv_remain_turn, R.id_2.tv_remain, R.id_2.bt_to_awl, R.id_2.tv_awt_take, R.id_2.bt_confirm, R.id_2.tv_detail})
+    @OnClick({R.id.tv_remain_turn, R.id.tv_remain, R.id.bt_to_awl, R.id.tv_awt_take, R.id.bt_confirm, R.id.tv_detail})
     public void onClick(View view) {
         // Two ids lead to each of the withdraw and detail screens. Every id handled here must also
         // be listed in @OnClick, or no listener is attached to it.
         switch (view.getId()) {
-            case R.id_2.tv_awt_take:
-            case R.id_2.bt_to_awl:
+            case R.id.tv_awt_take:
+            case R.id.bt_to_awl:
                 jumpToAwl();
                 break;
-            case R.id_2.bt_confirm:
-            case R.id_2.tv_detail:
+            case R.id.bt_confirm:
+            case R.id.tv_detail:
                 jumpDetail();
                 break;
-            case R.id_2.tv_remain_turn:
+            case R.id.tv_remain_turn:
                 baseStartActivityWith("/mall/TransferPointActivity").withInt("type", 1).navigation();
                 break;
-            case R.id_2.tv_remain:
+            case R.id.tv_remain:
                 baseStartActivityWith("/mall/TransferActivity").withInt("type", 2).withParcelable("pointsBean", pointsBean).navigation();
                 break;
 

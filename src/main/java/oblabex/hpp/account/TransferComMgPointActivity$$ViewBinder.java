@@ -34,12 +34,12 @@ public class TransferComMgPointActivity$$ViewBinder<T extends TransferComMgPoint
 
       View view;
       // A required lookup fails, quoting the field name, when the view is absent from the layout.
-      target.et_user_id = finder.findRequiredViewAsType(source, R.id_2.et_user_id, "field 'et_user_id'", EditText.class);
-      target.et_points = finder.findRequiredViewAsType(source, R.id_2.et_points, "field 'et_points'", EditText.class);
-      target.et_pass = finder.findRequiredViewAsType(source, R.id_2.et_pass, "field 'et_pass'", EditText.class);
-      target.tv_usable = finder.findRequiredViewAsType(source, R.id_2.tv_usable, "field 'tv_usable'", TextView.class);
-      view = finder.findRequiredView(source, R.id_2.bt_confirm, "field 'bt_confirm' and method 'onClick'");
-      target.bt_confirm = finder.castView(view, R.id_2.bt_confirm, "field 'bt_confirm'");
+      target.et_user_id = finder.findRequiredViewAsType(source, R.id.et_user_id, "field 'et_user_id'", EditText.class);
+      target.et_points = finder.findRequiredViewAsType(source, R.id.et_points, "field 'et_points'", EditText.class);
+      target.et_pass = finder.findRequiredViewAsType(source, R.id.et_pass, "field 'et_pass'", EditText.class);
+      target.tv_usable = finder.findRequiredViewAsType(source, R.id.tv_usable, "field 'tv_usable'", TextView.class);
+      view = finder.findRequiredView(source, R.id.bt_confirm, "field 'bt_confirm' and method 'onClick'");
+      target.bt_confirm = finder.castView(view, R.id.bt_confirm, "field 'bt_confirm'");
       // Kept so that unbind can detach the listener from this same view.
       view2131296351 = view;
       // Debounced so rapid repeated taps do not all reach onClick. The confirm button and tv_all
@@ -50,10 +50,10 @@ public class TransferComMgPointActivity$$ViewBinder<T extends TransferComMgPoint
           target.onClick(p0);
         }
       });
-      target.tv_points_to = finder.findRequiredViewAsType(source, R.id_2.tv_points_to, "field 'tv_points_to'", TextView.class);
-      target.tv_fee = finder.findRequiredViewAsType(source, R.id_2.tv_fee, "field 'tv_fee'", TextView.class);
-      target.tb_pass2 = finder.findRequiredViewAsType(source, R.id_2.tb_pass2, "field 'tb_pass2'", ToggleButton.class);
-      view = finder.findRequiredView(source, R.id_2.tv_all, "method 'onClick'");
+      target.tv_points_to = finder.findRequiredViewAsType(source, R.id.tv_points_to, "field 'tv_points_to'", TextView.class);
+      target.tv_fee = finder.findRequiredViewAsType(source, R.id.tv_fee, "field 'tv_fee'", TextView.class);
+      target.tb_pass2 = finder.findRequiredViewAsType(source, R.id.tb_pass2, "field 'tb_pass2'", ToggleButton.class);
+      view = finder.findRequiredView(source, R.id.tv_all, "method 'onClick'");
       view2131297522 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

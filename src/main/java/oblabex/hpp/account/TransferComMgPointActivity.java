@@ -42,21 +42,21 @@ public class TransferComMgPointActivity extends BaseAppCompatActivity {
      */
     @Autowired
     int type;
-    @BindView(R.id_2.tv_usable)
+    @BindView(R.id.tv_usable)
     TextView tv_usable;
-    @BindView(R.id_2.et_user_id)
+    @BindView(R.id.et_user_id)
     EditText et_user_id;
-    @BindView(R.id_2.et_points)
+    @BindView(R.id.et_points)
     EditText et_points;
-    @BindView(R.id_2.et_pass)
+    @BindView(R.id.et_pass)
     EditText et_pass;
-    @BindView(R.id_2.bt_confirm)
+    @BindView(R.id.bt_confirm)
     TextView bt_confirm;
-    @BindView(R.id_2.tv_points_to)
+    @BindView(R.id.tv_points_to)
     TextView tv_points_to;
-    @BindView(R.id_2.tv_fee)
+    @BindView(R.id.tv_fee)
     TextView tv_fee;
-    @BindView(R.id_2.tb_pass2)
+    @BindView(R.id.tb_pass2)
     ToggleButton tb_pass2;
 
     /**
@@ -161,14 +161,14 @@ public class TransferComMgPointActivity extends BaseAppCompatActivity {
         return R.layout.activity_transfer_point_mg_com;
     }
 
-    @OnClick({R.id_2.bt_confirm, R.id_2.tv_all})
+    @OnClick({R.id.bt_confirm, R.id.tv_all})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.bt_confirm:
+            case R.id.bt_confirm:
                 exchange();
 
                 break;
-            case R.id_2.tv_all:
+            case R.id.tv_all:
                 // Taps on "all" are ignored until the parameters have loaded.
                 if (pointsBean1 == null) {
                     return;
@@ -178,7 +178,7 @@ public class TransferComMgPointActivity extends BaseAppCompatActivity {
                 et_points.setText(pointsBean1.getPoints());
 
                 break;
-            case R.id_2.bt_to_awl:
+            case R.id.bt_to_awl:
                 break;
         }
     }

@@ -36,13 +36,13 @@ public class WithdrawWlActivity2$$ViewBinder<T extends WithdrawWlActivity2> impl
       this.target = target;
 
       View view;
-      target.et_amount = finder.findRequiredViewAsType(source, R.id_2.et_amount, "field 'et_amount'", EditText.class);
-      target.et_pass = finder.findRequiredViewAsType(source, R.id_2.et_pass, "field 'et_pass'", EditText.class);
-      target.et_code = finder.findRequiredViewAsType(source, R.id_2.et_code, "field 'et_code'", EditText.class);
+      target.et_amount = finder.findRequiredViewAsType(source, R.id.et_amount, "field 'et_amount'", EditText.class);
+      target.et_pass = finder.findRequiredViewAsType(source, R.id.et_pass, "field 'et_pass'", EditText.class);
+      target.et_code = finder.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
       // bt_send is both stored as a field and given a click handler. Its reference is kept so
       // unbind can remove the listener.
-      view = finder.findRequiredView(source, R.id_2.bt_send, "field 'bt_send' and method 'onClick'");
-      target.bt_send = (Button) finder.castView(view, R.id_2.bt_send, "field 'bt_send'");
+      view = finder.findRequiredView(source, R.id.bt_send, "field 'bt_send' and method 'onClick'");
+      target.bt_send = (Button) finder.castView(view, R.id.bt_send, "field 'bt_send'");
       view2131296356 = view;
       // The debouncing listener drops rapid repeat taps. The activity's onClick then dispatches on
       // the view id.
@@ -52,19 +52,19 @@ public class WithdrawWlActivity2$$ViewBinder<T extends WithdrawWlActivity2> impl
           target.onClick(p0);
         }
       });
-      target.tv_miner_money = finder.findRequiredViewAsType(source, R.id_2.tv_miner_money, "field 'tv_miner_money'", TextView.class);
-      target.tv_min = finder.findRequiredViewAsType(source, R.id_2.tv_min, "field 'tv_min'", TextView.class);
-      target.tv_max = finder.findRequiredViewAsType(source, R.id_2.tv_max, "field 'tv_max'", TextView.class);
-      target.tv_available = finder.findRequiredViewAsType(source, R.id_2.tv_available, "field 'tv_available'", TextView.class);
-      target.tv_total_deduct = finder.findRequiredViewAsType(source, R.id_2.tv_total_deduct, "field 'tv_total_deduct'", TextView.class);
-      target.tv_total_into_account = finder.findRequiredViewAsType(source, R.id_2.tv_total_into_account, "field 'tv_total_into_account'", TextView.class);
-      target.tv_title1 = finder.findRequiredViewAsType(source, R.id_2.tv_title1, "field 'tv_title1'", TextView.class);
-      target.tv_heb_price = finder.findRequiredViewAsType(source, R.id_2.tv_heb_price, "field 'tv_heb_price'", TextView.class);
-      target.tv_title2 = finder.findRequiredViewAsType(source, R.id_2.tv_title2, "field 'tv_title2'", TextView.class);
-      target.tv_dh_num = finder.findRequiredViewAsType(source, R.id_2.tv_dh_num, "field 'tv_dh_num'", TextView.class);
+      target.tv_miner_money = finder.findRequiredViewAsType(source, R.id.tv_miner_money, "field 'tv_miner_money'", TextView.class);
+      target.tv_min = finder.findRequiredViewAsType(source, R.id.tv_min, "field 'tv_min'", TextView.class);
+      target.tv_max = finder.findRequiredViewAsType(source, R.id.tv_max, "field 'tv_max'", TextView.class);
+      target.tv_available = finder.findRequiredViewAsType(source, R.id.tv_available, "field 'tv_available'", TextView.class);
+      target.tv_total_deduct = finder.findRequiredViewAsType(source, R.id.tv_total_deduct, "field 'tv_total_deduct'", TextView.class);
+      target.tv_total_into_account = finder.findRequiredViewAsType(source, R.id.tv_total_into_account, "field 'tv_total_into_account'", TextView.class);
+      target.tv_title1 = finder.findRequiredViewAsType(source, R.id.tv_title1, "field 'tv_title1'", TextView.class);
+      target.tv_heb_price = finder.findRequiredViewAsType(source, R.id.tv_heb_price, "field 'tv_heb_price'", TextView.class);
+      target.tv_title2 = finder.findRequiredViewAsType(source, R.id.tv_title2, "field 'tv_title2'", TextView.class);
+      target.tv_dh_num = finder.findRequiredViewAsType(source, R.id.tv_dh_num, "field 'tv_dh_num'", TextView.class);
       // The confirm button is not stored on the activity. Only this binder keeps it, so its
       // listener can be cleared later.
-      view = finder.findRequiredView(source, R.id_2.bt_confirm, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.bt_confirm, "method 'onClick'");
       view2131296351 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

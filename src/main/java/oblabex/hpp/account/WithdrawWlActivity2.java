@@ -43,33 +43,33 @@ public class WithdrawWlActivity2 extends BaseAppCompatActivity {
      */
     @Autowired
     int type;
-    @BindView(R.id_2.et_amount)
+    @BindView(R.id.et_amount)
     EditText et_amount;
-    @BindView(R.id_2.et_pass)
+    @BindView(R.id.et_pass)
     EditText et_pass;
-    @BindView(R.id_2.et_code)
+    @BindView(R.id.et_code)
     EditText et_code;
-    @BindView(R.id_2.bt_send)
+    @BindView(R.id.bt_send)
     Button bt_send;
-    @BindView(R.id_2.tv_miner_money)
+    @BindView(R.id.tv_miner_money)
     TextView tv_miner_money;
-    @BindView(R.id_2.tv_min)
+    @BindView(R.id.tv_min)
     TextView tv_min;
-    @BindView(R.id_2.tv_max)
+    @BindView(R.id.tv_max)
     TextView tv_max;
-    @BindView(R.id_2.tv_available)
+    @BindView(R.id.tv_available)
     TextView tv_available;
-    @BindView(R.id_2.tv_total_deduct)
+    @BindView(R.id.tv_total_deduct)
     TextView tv_total_deduct;
-    @BindView(R.id_2.tv_total_into_account)
+    @BindView(R.id.tv_total_into_account)
     TextView tv_total_into_account;
-    @BindView(R.id_2.tv_title1)
+    @BindView(R.id.tv_title1)
     TextView tv_title1;
-    @BindView(R.id_2.tv_heb_price)
+    @BindView(R.id.tv_heb_price)
     TextView tv_heb_price;
-    @BindView(R.id_2.tv_title2)
+    @BindView(R.id.tv_title2)
     TextView tv_title2;
-    @BindView(R.id_2.tv_dh_num)
+    @BindView(R.id.tv_dh_num)
     TextView tv_dh_num;
 
     /**
@@ -243,12 +243,12 @@ public class WithdrawWlActivity2 extends BaseAppCompatActivity {
 
     }
 
-    @OnClick({R.id_2.bt_confirm, R.id_2.bt_send})
+    @OnClick({R.id.bt_confirm, R.id.bt_send})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id_2.bt_confirm) {
+        if (id == R.id.bt_confirm) {
             withdraw();
-        } else if (id == R.id_2.bt_send) {
+        } else if (id == R.id.bt_send) {
             sendCode();
         }
     }

@@ -24,7 +24,7 @@ public class WithdrawWlRecordListActivity$$ViewBinder<T extends WithdrawWlRecord
       this.target = target;
 
       // Throws if the layout has no ll_main LinearLayout.
-      target.ll_main = finder.findRequiredViewAsType(source, R.id_2.ll_main, "field 'll_main'", LinearLayout.class);
+      target.ll_main = finder.findRequiredViewAsType(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
     }
 
     /**

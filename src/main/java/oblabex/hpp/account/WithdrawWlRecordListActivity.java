@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 public class WithdrawWlRecordListActivity extends BaseAppCompatActivity {
     @Autowired
     int type;
-    @BindView(R.id_2.ll_main)
+    @BindView(R.id.ll_main)
     LinearLayout ll_main;
     WithdrawWlRecordList financialIncomeList;
     BaseQuickAdapter adapter;

@@ -341,7 +341,7 @@ public class CarList2 extends AbsPullToRefreshRecycleView<CarBean2.CartVosBean> 
         int cartVosBean=adapter.getData().size();
         int cartVosBeanChecked=0;
         for (int i = 0; i < cartVosBean; i++) {
-            CarBean2.CartVosBean cartVosBean1 = adapter.getData().get(i);
+            CarBean2.CartVosBean cartVosBean1 = (CarBean2.CartVosBean) adapter.getData().get(i);
             if (cartVosBean1.isCheck()){
                 cartVosBeanChecked++;
             }

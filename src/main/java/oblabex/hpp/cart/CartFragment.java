@@ -27,7 +27,7 @@ import oblabex.hpp.home.bean.ProductHomeBean;
 import oblabex.hpp.home.bean.RequestParamAddOrder;
 import oblabex.hpp.login.event.LoginSuccessEvent;
 import oblabex.hpp.login.event.LogoutSuccess;
-import oblabex.hpp.order.FillOrderActivity;
+import oblabex.hpp.order.FillOrderActivity2;
 import oblabex.hpp.tools.BuyProductPopView;
 import oblabex.hpp.tools.Poster;
 
@@ -248,7 +248,7 @@ public class CartFragment extends BaseFragment {
 
                 RequestParamAddOrder order = new RequestParamAddOrder(product.getId(), item.getSpecs(), item.getNum());
                 // Writes the order parameters into each selected product bean before the list is
-                // sent to FillOrderActivity.
+                // sent to FillOrderActivity2.
                 product.setRequestParamAddOrder(order);
                 product.setAddOrderRequestParam(RequestUtils.getGson().toJson(order));
 
@@ -263,7 +263,7 @@ public class CartFragment extends BaseFragment {
             showToast("多个商品为不同国度商品，请分开下单");
             return;
         }
-        Intent intent = new Intent(mContext, FillOrderActivity.class);
+        Intent intent = new Intent(mContext, FillOrderActivity2.class);
         intent.putExtra("type", 1);
         intent.putParcelableArrayListExtra("products", records);
         startActivity(intent);

@@ -50,17 +50,17 @@ public class HomeFragmentNew2$$ViewBinder<T extends HomeFragmentNew2> implements
             this.target = target;
 
             View view;
-            target.viewPager = finder.findRequiredViewAsType(source, R.id_2.viewPager, "field 'viewPager'",
+            target.viewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'",
                     ViewPager.class);
-            target.tabLayout = finder.findRequiredViewAsType(source, R.id_2.tabLayout, "field 'tabLayout'",
+            target.tabLayout = finder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'",
                     XTabLayout.class);
-            target.ll_head = finder.findRequiredViewAsType(source, R.id_2.ll_head, "field 'll_head'",
+            target.ll_head = finder.findRequiredViewAsType(source, R.id.ll_head, "field 'll_head'",
                     LinearLayout.class);
-            target.swRrefresh = finder.findRequiredViewAsType(source, R.id_2.sw_refresh, "field 'swRrefresh'",
+            target.swRrefresh = finder.findRequiredViewAsType(source, R.id.sw_refresh, "field 'swRrefresh'",
                     SwipeRefreshLayout.class);
-            target.appBarLayout = finder.findRequiredViewAsType(source, R.id_2.appbar_layout, "field 'appBarLayout'",
+            target.appBarLayout = finder.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appBarLayout'",
                     AppBarLayout.class);
-            view = finder.findRequiredView(source, R.id_2.rl_search, "method 'onClickMy'");
+            view = finder.findRequiredView(source, R.id.rl_search, "method 'onClickMy'");
             rlSearchView = view;
             // A debouncing listener drops a repeat click that arrives before the previous one is
             // handled, so a fast double tap opens one page.
@@ -70,7 +70,7 @@ public class HomeFragmentNew2$$ViewBinder<T extends HomeFragmentNew2> implements
                     target.onClickMy(p0);
                 }
             });
-            view = finder.findRequiredView(source, R.id_2.iv_msg, "method 'onClickMy'");
+            view = finder.findRequiredView(source, R.id.iv_msg, "method 'onClickMy'");
             ivMsgView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -78,7 +78,7 @@ public class HomeFragmentNew2$$ViewBinder<T extends HomeFragmentNew2> implements
                     target.onClickMy(p0);
                 }
             });
-            view = finder.findRequiredView(source, R.id_2.tv_msg, "method 'onClickMy'");
+            view = finder.findRequiredView(source, R.id.tv_msg, "method 'onClickMy'");
             tvMsgView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -86,7 +86,7 @@ public class HomeFragmentNew2$$ViewBinder<T extends HomeFragmentNew2> implements
                     target.onClickMy(p0);
                 }
             });
-            view = finder.findRequiredView(source, R.id_2.ll_scan, "method 'onClickMy'");
+            view = finder.findRequiredView(source, R.id.ll_scan, "method 'onClickMy'");
             llScanView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
@@ -94,7 +94,7 @@ public class HomeFragmentNew2$$ViewBinder<T extends HomeFragmentNew2> implements
                     target.onClickMy(p0);
                 }
             });
-            view = finder.findRequiredView(source, R.id_2.ll_car, "method 'onClickMy'");
+            view = finder.findRequiredView(source, R.id.ll_car, "method 'onClickMy'");
             llCarView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override

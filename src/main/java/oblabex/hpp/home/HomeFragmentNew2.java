@@ -79,15 +79,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * while the app bar is fully expanded.
  */
 public class HomeFragmentNew2 extends BaseLazyFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
-    @BindView(R.id_2.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.id_2.tabLayout)
+    @BindView(R.id.tabLayout)
     protected XTabLayout tabLayout;
-    @BindView(R.id_2.ll_head)
+    @BindView(R.id.ll_head)
     LinearLayout ll_head;
-    @BindView(R.id_2.sw_refresh)
+    @BindView(R.id.sw_refresh)
     public SwipeRefreshLayout swRrefresh;
-    @BindView(R.id_2.appbar_layout)
+    @BindView(R.id.appbar_layout)
     AppBarLayout appBarLayout;
     protected MyPagerAdapter2 pagerAdapter;
     protected ArrayList<Fragment> mFragmentList = new ArrayList<>();
@@ -243,7 +243,7 @@ public class HomeFragmentNew2 extends BaseLazyFragment implements SwipeRefreshLa
                 @Override
                 protected void convert(BaseViewHolder holder, CategoryOneBean.RecordsBean item) {
                     //图片
-                    ImageView iv_pic = holder.getView(R.id_2.iv_pic);
+                    ImageView iv_pic = holder.getView(R.id.iv_pic);
                     // An image path not starting with "http" is treated as relative to the image
                     // host and gets that host prefixed.
                     if (item.getImgUrl().startsWith("http")) {
@@ -253,7 +253,7 @@ public class HomeFragmentNew2 extends BaseLazyFragment implements SwipeRefreshLa
                     }
                     // Appending "" makes a null title show as the text "null" instead of passing
                     // null to the view.
-                    holder.setText(R.id_2.tv_title, item.getTitle() + "");
+                    holder.setText(R.id.tv_title, item.getTitle() + "");
                 }
             };
             commonAdapter.bindToRecyclerView(rv_grid);
@@ -568,12 +568,12 @@ public class HomeFragmentNew2 extends BaseLazyFragment implements SwipeRefreshLa
                 layoutParams.rightMargin = DensityUtils.dip2px(mContext, 5);
             }
             layoutParams.gravity = Gravity.CENTER;
-            ImageView imageView = cardView.findViewById(R.id_2.iv_pic);
-            ImageView iv_global = cardView.findViewById(R.id_2.iv_global);
+            ImageView imageView = cardView.findViewById(R.id.iv_pic);
+            ImageView iv_global = cardView.findViewById(R.id.iv_global);
             iv_global.setVisibility(recordsBean.isPointsCollectArea() ? View.VISIBLE : View.GONE);
-            TextView tv_content = cardView.findViewById(R.id_2.tv_content);
-            TextView tv_contribution = cardView.findViewById(R.id_2.tv_contribution);
-            TextView tv_money = cardView.findViewById(R.id_2.tv_money);
+            TextView tv_content = cardView.findViewById(R.id.tv_content);
+            TextView tv_contribution = cardView.findViewById(R.id.tv_contribution);
+            TextView tv_money = cardView.findViewById(R.id.tv_money);
             tv_content.setText(recordsBean.getName() + "");
             // Price and contribution are parsed with BigDecimal. A null or non-numeric value
             // throws here.
@@ -650,9 +650,9 @@ public class HomeFragmentNew2 extends BaseLazyFragment implements SwipeRefreshLa
                 List<BannerBean.RecordsBean> records = bean.getFixed();
                 if (records.size() > 0) {
                     ll_dynamic.setVisibility(View.VISIBLE);
+                    fillFixPicData(records);
                 } else {
                     ll_dynamic.setVisibility(View.GONE);
-                    fillFixPicData(records);
                 }
             }
         };
@@ -727,50 +727,50 @@ public class HomeFragmentNew2 extends BaseLazyFragment implements SwipeRefreshLa
      */
     private View fillHeadView() {
         View view = View.inflate(mContext, R.layout.home_fragment_new2_head, null);
-        bnHomeBanner2 = (Banner) view.findViewById(R.id_2.bn_home_banner2);
-        banner = (MyBanner) view.findViewById(R.id_2.banner);
-        ll_merchants = (LinearLayout) view.findViewById(R.id_2.ll_merchants);
-        iv_fix0 = (ImageView) view.findViewById(R.id_2.iv_fix0);
-        iv_fix1 = (ImageView) view.findViewById(R.id_2.iv_fix1);
-        iv_fix2 = (ImageView) view.findViewById(R.id_2.iv_fix2);
-        iv_fix3 = (ImageView) view.findViewById(R.id_2.iv_fix3);
-        iv_fix4 = (ImageView) view.findViewById(R.id_2.iv_fix4);
-        explode_root = (View) view.findViewById(R.id_2.explode_root);
-        ll_explode = view.findViewById(R.id_2.ll_explode);
-        ll_videos = (LinearLayout) view.findViewById(R.id_2.ll_videos);
-        video_root = (View) view.findViewById(R.id_2.video_root);
-        rv_grid = (RecyclerView) view.findViewById(R.id_2.rv_grid);
-        tv_reg_num = view.findViewById(R.id_2.tv_reg_num);
-        ll_dynamic = (LinearLayout) view.findViewById(R.id_2.ll_dynamic);
-        marqueeView = (MarqueeView) view.findViewById(R.id_2.marqueeView);
+        bnHomeBanner2 = (Banner) view.findViewById(R.id.bn_home_banner2);
+        banner = (MyBanner) view.findViewById(R.id.banner);
+        ll_merchants = (LinearLayout) view.findViewById(R.id.ll_merchants);
+        iv_fix0 = (ImageView) view.findViewById(R.id.iv_fix0);
+        iv_fix1 = (ImageView) view.findViewById(R.id.iv_fix1);
+        iv_fix2 = (ImageView) view.findViewById(R.id.iv_fix2);
+        iv_fix3 = (ImageView) view.findViewById(R.id.iv_fix3);
+        iv_fix4 = (ImageView) view.findViewById(R.id.iv_fix4);
+        explode_root = (View) view.findViewById(R.id.explode_root);
+        ll_explode = view.findViewById(R.id.ll_explode);
+        ll_videos = (LinearLayout) view.findViewById(R.id.ll_videos);
+        video_root = (View) view.findViewById(R.id.video_root);
+        rv_grid = (RecyclerView) view.findViewById(R.id.rv_grid);
+        tv_reg_num = view.findViewById(R.id.tv_reg_num);
+        ll_dynamic = (LinearLayout) view.findViewById(R.id.ll_dynamic);
+        marqueeView = (MarqueeView) view.findViewById(R.id.marqueeView);
 
 
         //点击监听 分类
-        view.findViewById(R.id_2.ll_shoes).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_fresh).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_food).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_cloth).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_beauty).setOnClickListener(this);
+        view.findViewById(R.id.ll_shoes).setOnClickListener(this);
+        view.findViewById(R.id.ll_fresh).setOnClickListener(this);
+        view.findViewById(R.id.ll_food).setOnClickListener(this);
+        view.findViewById(R.id.ll_cloth).setOnClickListener(this);
+        view.findViewById(R.id.ll_beauty).setOnClickListener(this);
         //快捷入口
-        view.findViewById(R.id_2.ll_new_product).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_global).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_usa).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_contribute_rank).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_point_cost).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_more_product).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_merchant_enter).setOnClickListener(this);
+        view.findViewById(R.id.ll_new_product).setOnClickListener(this);
+        view.findViewById(R.id.ll_global).setOnClickListener(this);
+        view.findViewById(R.id.ll_usa).setOnClickListener(this);
+        view.findViewById(R.id.ll_contribute_rank).setOnClickListener(this);
+        view.findViewById(R.id.ll_point_cost).setOnClickListener(this);
+        view.findViewById(R.id.ll_more_product).setOnClickListener(this);
+        view.findViewById(R.id.ll_merchant_enter).setOnClickListener(this);
         //other
-        view.findViewById(R.id_2.tv_more_explode).setOnClickListener(this);
-        view.findViewById(R.id_2.tv_more_video).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_share_register).setOnClickListener(this);
-        view.findViewById(R.id_2.ll_apply_proxy).setOnClickListener(this);
+        view.findViewById(R.id.tv_more_explode).setOnClickListener(this);
+        view.findViewById(R.id.tv_more_video).setOnClickListener(this);
+        view.findViewById(R.id.ll_share_register).setOnClickListener(this);
+        view.findViewById(R.id.ll_apply_proxy).setOnClickListener(this);
 
-        view.findViewById(R.id_2.rl_verify).setOnClickListener(this);
-        view.findViewById(R.id_2.tv_more_announcement).setOnClickListener(this);
-        view.findViewById(R.id_2.iv_hot_merchant).setOnClickListener(this);
-        view.findViewById(R.id_2.iv_explode).setOnClickListener(this);
+        view.findViewById(R.id.rl_verify).setOnClickListener(this);
+        view.findViewById(R.id.tv_more_announcement).setOnClickListener(this);
+        view.findViewById(R.id.iv_hot_merchant).setOnClickListener(this);
+        view.findViewById(R.id.iv_explode).setOnClickListener(this);
 
-        view.findViewById(R.id_2.ll_announcement).setOnClickListener(this);
+        view.findViewById(R.id.ll_announcement).setOnClickListener(this);
         return view;
     }
 
@@ -900,92 +900,92 @@ public class HomeFragmentNew2 extends BaseLazyFragment implements SwipeRefreshLa
         // Several entries open a fixed product list through jumpListWithType. The int selects
         // which list is shown.
         switch (v.getId()) {
-            case R.id_2.iv_hot_merchant: //热卖商家更多
-            case R.id_2.ll_merchant_enter:
+            case R.id.iv_hot_merchant: //热卖商家更多
+            case R.id.ll_merchant_enter:
                 baseStartActivity("/mall/MerchantActivity");
                 break;
-            case R.id_2.iv_explode: //爆款 更多
-            case R.id_2.tv_more_explode:
+            case R.id.iv_explode: //爆款 更多
+            case R.id.tv_more_explode:
                 jumpListWithType(3);
                 break;
-            case R.id_2.ll_shoes: //鞋子
+            case R.id.ll_shoes: //鞋子
                 baseStartActivityWith("/mall/BigAreaActivity").navigation();
                 break;
-            case R.id_2.ll_appliances:// 家电
+            case R.id.ll_appliances:// 家电
                 jumpListWithType(7);
                 break;
-            case R.id_2.ll_house:
+            case R.id.ll_house:
                 jumpListWithType(11);
                 break;
-            case R.id_2.ll_fresh: //生鲜
+            case R.id.ll_fresh: //生鲜
                 baseStartActivityWith("/mall/MerchantDetailActivity")
                         .withInt("sellerId", 139)
                         .withParcelable("merchant", null)
                         .navigation();
                 break;
-            case R.id_2.ll_food: //美酒
+            case R.id.ll_food: //美酒
                 jumpWebUrl("https://shop.hlianjie.com/activity?id=17");
                 break;
-            case R.id_2.ll_cloth: //服饰
+            case R.id.ll_cloth: //服饰
                 jumpListWithType(20);
                 break;
-            case R.id_2.ll_beauty: //美妆
+            case R.id.ll_beauty: //美妆
                 jumpListWithType(8);
                 break;
-            case R.id_2.ll_new_product: //新品上市
+            case R.id.ll_new_product: //新品上市
                 jumpWebUrl("https://shop.hlianjie.com/activity?id=7");
                 break;
-            case R.id_2.ll_global: //全球好货
+            case R.id.ll_global: //全球好货
                 jumpListWithType(17);
                 break;
-            case R.id_2.ll_usa: // USA专区
+            case R.id.ll_usa: // USA专区
                 jumpListWithType(1);
                 break;
-            case R.id_2.ll_contribute_rank: //贡献榜
+            case R.id.ll_contribute_rank: //贡献榜
                 jumpListWithType(2);
                 break;
-            case R.id_2.ll_point_cost: //积分兑换
+            case R.id.ll_point_cost: //积分兑换
                 jumpListWithType(0);
                 break;
-            case R.id_2.ll_more_product: //全部商品
+            case R.id.ll_more_product: //全部商品
                 baseStartActivity("/mall/AllCategoryActivity");
                 break;
-            case R.id_2.tv_more_video: //视频 更多
+            case R.id.tv_more_video: //视频 更多
                 baseStartActivityWith("/mall/VideoListActivity").navigation();
                 break;
-            case R.id_2.tv_more_announcement: //公告 更多
+            case R.id.tv_more_announcement: //公告 更多
                 baseStartActivity("/mall/NewsListActivity");
                 break;
-            case R.id_2.ll_share_register: //分享赚钱
+            case R.id.ll_share_register: //分享赚钱
                 baseStartActivity("/mall/PopularizeActivity");
                 break;
-            case R.id_2.ll_apply_proxy:
+            case R.id.ll_apply_proxy:
                 //申请代理
                 baseStartActivity("/mall/ProxyAppealActivity2");
                 break;
-            case R.id_2.rl_verify:
+            case R.id.rl_verify:
                 jumpWebUrl("https://shop.hlianjie.com/article.html?id=57");
 
                 break;
-            case R.id_2.ll_announcement:
+            case R.id.ll_announcement:
                 baseStartActivity("/mall/NewsListActivity");
                 break;
         }
     }
 
-    @OnClick({R.id_2.tv_msg, R.id_2.iv_msg, R.id_2.ll_car, R.id_2.ll_scan, R.id_2.rl_search})
+    @OnClick({R.id.tv_msg, R.id.iv_msg, R.id.ll_car, R.id.ll_scan, R.id.rl_search})
     public void onClickMy(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_msg:
-            case R.id_2.iv_msg:
+            case R.id.tv_msg:
+            case R.id.iv_msg:
                 //公告
                 baseStartActivity("/mall/NewsListActivity");
                 break;
-            case R.id_2.ll_car:
+            case R.id.ll_car:
                 //购物车
                 baseStartActivity("/mall/CartActivity");
                 break;
-            case R.id_2.ll_scan:
+            case R.id.ll_scan:
                 //扫一扫
                 if (SharedPreferencesUtils.getInstance().getBoolean("isLogin", false)) {
                     scan();
@@ -993,7 +993,7 @@ public class HomeFragmentNew2 extends BaseLazyFragment implements SwipeRefreshLa
                     baseStartActivity("/confirm/verification");
                 }
                 break;
-            case R.id_2.rl_search:
+            case R.id.rl_search:
                 baseStartActivity("/mall/SearchActivity");
                 break;
         }

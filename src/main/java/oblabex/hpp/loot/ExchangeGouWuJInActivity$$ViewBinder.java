@@ -32,12 +32,12 @@ public class ExchangeGouWuJInActivity$$ViewBinder<T extends ExchangeGouWuJInActi
       this.target = target;
 
       View view;
-      target.tv_name = finder.findRequiredViewAsType(source, R.id_2.tv_name, "field 'tv_name'", TextView.class);
-      target.tv_price = finder.findRequiredViewAsType(source, R.id_2.tv_price, "field 'tv_price'", TextView.class);
-      target.tv_price_total = finder.findRequiredViewAsType(source, R.id_2.tv_price_total, "field 'tv_price_total'", TextView.class);
+      target.tv_name = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+      target.tv_price = finder.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+      target.tv_price_total = finder.findRequiredViewAsType(source, R.id.tv_price_total, "field 'tv_price_total'", TextView.class);
       // tv_address is both a field and a click source, so it is looked up once and then cast.
-      view = finder.findRequiredView(source, R.id_2.tv_address, "field 'tv_address' and method 'onClick'");
-      target.tv_address = (TextView) finder.castView(view, R.id_2.tv_address, "field 'tv_address'");
+      view = finder.findRequiredView(source, R.id.tv_address, "field 'tv_address' and method 'onClick'");
+      target.tv_address = (TextView) finder.castView(view, R.id.tv_address, "field 'tv_address'");
       this.view = view;
       // The debouncing listener drops quick repeat taps, so a double tap on pay does not post two
       // exchange requests.
@@ -47,9 +47,9 @@ public class ExchangeGouWuJInActivity$$ViewBinder<T extends ExchangeGouWuJInActi
           target.onClick(v);
         }
       });
-      target.iv_pic = finder.findRequiredViewAsType(source, R.id_2.iv_pic, "field 'iv_pic'", ImageView.class);
+      target.iv_pic = finder.findRequiredViewAsType(source, R.id.iv_pic, "field 'iv_pic'", ImageView.class);
       // tv_go_to_pay has no field, so only view1 keeps it, for unbind.
-      view = finder.findRequiredView(source, R.id_2.tv_go_to_pay, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_go_to_pay, "method 'onClick'");
       view1 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

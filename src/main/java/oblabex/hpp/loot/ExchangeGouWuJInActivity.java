@@ -29,15 +29,15 @@ import org.greenrobot.eventbus.EventBus;
 @Route(path = "/mall/ExchangeGouWuJInActivity")
 public class ExchangeGouWuJInActivity extends BaseAppCompatActivity {
 
-    @BindView(R.id_2.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.id_2.tv_price)
+    @BindView(R.id.tv_price)
     TextView tv_price;
-    @BindView(R.id_2.tv_price_total)
+    @BindView(R.id.tv_price_total)
     TextView tv_price_total;
-    @BindView(R.id_2.tv_address)
+    @BindView(R.id.tv_address)
     TextView tv_address;
-    @BindView(R.id_2.iv_pic)
+    @BindView(R.id.iv_pic)
     ImageView iv_pic;
     /**
      * Set from the intent's "item" Parcelable extra by
@@ -80,10 +80,10 @@ public class ExchangeGouWuJInActivity extends BaseAppCompatActivity {
      * tv_address is also routed here but has no branch, so tapping it does nothing; only
      * tv_go_to_pay starts the exchange.
      */
-    @OnClick({R.id_2.tv_address, R.id_2.tv_go_to_pay})
+    @OnClick({R.id.tv_address, R.id.tv_go_to_pay})
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id_2.tv_go_to_pay) {
+        if (id == R.id.tv_go_to_pay) {
             takeGoods();
         }
     }

@@ -227,6 +227,19 @@ public class LootFragment extends BaseLazyFragment {
         }
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Only type 3000 refreshes the list; other types are ignored apart from the sticky removal
      * below.

@@ -230,9 +230,9 @@ public class StatisticsFragment extends BaseFragment implements SwipeRefreshLayo
         new Geter((BaseAppCompatActivity)mContext,false,true){
             @Override
             protected Map<String, String> fillParams() {
-                // raw map: "type" is sent as an Integer value
+                // raw map: "type" is sent as the text "0"
                 Map params = new HashMap<>();
-                params.put("type",0);
+                params.put("type","0");
                 return params;
             }
 

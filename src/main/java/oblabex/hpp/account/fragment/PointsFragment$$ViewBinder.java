@@ -57,22 +57,22 @@ public class PointsFragment$$ViewBinder<T extends PointsFragment> implements Vie
       this.target = target;
 
       View view;
-      target.viewPager = finder.findRequiredViewAsType(source, R.id_2.viewPager, "field 'viewPager'", ViewPager.class);
-      target.tabLayout = finder.findRequiredViewAsType(source, R.id_2.tabLayout, "field 'tabLayout'", XTabLayout.class);
-      target.appBarLayout = finder.findRequiredViewAsType(source, R.id_2.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
-      target.tv_my_points = finder.findRequiredViewAsType(source, R.id_2.tv_my_points, "field 'tv_my_points'", TextView.class);
-      target.tv_common_points = finder.findRequiredViewAsType(source, R.id_2.tv_common_points, "field 'tv_common_points'", TextView.class);
-      target.tv_cost_points = finder.findRequiredViewAsType(source, R.id_2.tv_cost_points, "field 'tv_cost_points'", TextView.class);
-      target.tv_lock = finder.findRequiredViewAsType(source, R.id_2.tv_lock, "field 'tv_lock'", TextView.class);
-      target.tv_wait_speed = finder.findRequiredViewAsType(source, R.id_2.tv_wait_speed, "field 'tv_wait_speed'", TextView.class);
-      target.tv_wait_lock = finder.findRequiredViewAsType(source, R.id_2.tv_wait_lock, "field 'tv_wait_lock'", TextView.class);
-      target.tv_old_speed = finder.findRequiredViewAsType(source, R.id_2.tv_old_speed, "field 'tv_old_speed'", TextView.class);
-      target.tv_usable = finder.findRequiredViewAsType(source, R.id_2.tv_usable, "field 'tv_usable'", TextView.class);
-      target.tv_froze = finder.findRequiredViewAsType(source, R.id_2.tv_froze, "field 'tv_froze'", TextView.class);
-      target.ll_withdraw = finder.findRequiredViewAsType(source, R.id_2.ll_withdraw, "field 'll_withdraw'", LinearLayout.class);
+      target.viewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+      target.tabLayout = finder.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", XTabLayout.class);
+      target.appBarLayout = finder.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appBarLayout'", AppBarLayout.class);
+      target.tv_my_points = finder.findRequiredViewAsType(source, R.id.tv_my_points, "field 'tv_my_points'", TextView.class);
+      target.tv_common_points = finder.findRequiredViewAsType(source, R.id.tv_common_points, "field 'tv_common_points'", TextView.class);
+      target.tv_cost_points = finder.findRequiredViewAsType(source, R.id.tv_cost_points, "field 'tv_cost_points'", TextView.class);
+      target.tv_lock = finder.findRequiredViewAsType(source, R.id.tv_lock, "field 'tv_lock'", TextView.class);
+      target.tv_wait_speed = finder.findRequiredViewAsType(source, R.id.tv_wait_speed, "field 'tv_wait_speed'", TextView.class);
+      target.tv_wait_lock = finder.findRequiredViewAsType(source, R.id.tv_wait_lock, "field 'tv_wait_lock'", TextView.class);
+      target.tv_old_speed = finder.findRequiredViewAsType(source, R.id.tv_old_speed, "field 'tv_old_speed'", TextView.class);
+      target.tv_usable = finder.findRequiredViewAsType(source, R.id.tv_usable, "field 'tv_usable'", TextView.class);
+      target.tv_froze = finder.findRequiredViewAsType(source, R.id.tv_froze, "field 'tv_froze'", TextView.class);
+      target.ll_withdraw = finder.findRequiredViewAsType(source, R.id.ll_withdraw, "field 'll_withdraw'", LinearLayout.class);
       // All ten clickable views route to the single onClick, which switches on the view id. An id
       // added here needs a matching case there, or its clicks do nothing.
-      view = finder.findRequiredView(source, R.id_2.ll_to_points, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.ll_to_points, "method 'onClick'");
       llToPointsView = view;
       // DebouncingOnClickListener drops clicks that arrive before the previous one has been posted
       // back to the main thread. Rapid repeated taps therefore do not all reach onClick.
@@ -82,7 +82,7 @@ public class PointsFragment$$ViewBinder<T extends PointsFragment> implements Vie
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.ll_transfer_points, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.ll_transfer_points, "method 'onClick'");
       llTransferPointsView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -90,7 +90,7 @@ public class PointsFragment$$ViewBinder<T extends PointsFragment> implements Vie
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.ll_wait_speed, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.ll_wait_speed, "method 'onClick'");
       llWaitSpeedView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -98,7 +98,7 @@ public class PointsFragment$$ViewBinder<T extends PointsFragment> implements Vie
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.ll_wait_lock, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.ll_wait_lock, "method 'onClick'");
       llWaitLockView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -106,7 +106,7 @@ public class PointsFragment$$ViewBinder<T extends PointsFragment> implements Vie
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_to_tz, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_to_tz, "method 'onClick'");
       tvToTzView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -114,7 +114,7 @@ public class PointsFragment$$ViewBinder<T extends PointsFragment> implements Vie
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_to_zy, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_to_zy, "method 'onClick'");
       tvToZyView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -122,7 +122,7 @@ public class PointsFragment$$ViewBinder<T extends PointsFragment> implements Vie
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_recharge, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_recharge, "method 'onClick'");
       tvRechargeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -130,7 +130,7 @@ public class PointsFragment$$ViewBinder<T extends PointsFragment> implements Vie
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_withdraw, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_withdraw, "method 'onClick'");
       tvWithdrawView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -138,7 +138,7 @@ public class PointsFragment$$ViewBinder<T extends PointsFragment> implements Vie
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_pay, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_pay, "method 'onClick'");
       tvPayView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -146,7 +146,7 @@ public class PointsFragment$$ViewBinder<T extends PointsFragment> implements Vie
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.iv_select, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.iv_select, "method 'onClick'");
       ivSelectView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

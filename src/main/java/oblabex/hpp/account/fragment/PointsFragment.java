@@ -50,33 +50,33 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class PointsFragment extends BaseFragment {
 
-    @BindView(R.id_2.tabLayout)
+    @BindView(R.id.tabLayout)
     protected XTabLayout tabLayout;
-    @BindView(R.id_2.appbar_layout)
+    @BindView(R.id.appbar_layout)
     AppBarLayout appBarLayout;
 
-    @BindView(R.id_2.tv_my_points)
+    @BindView(R.id.tv_my_points)
     TextView tv_my_points;
-    @BindView(R.id_2.tv_common_points)
+    @BindView(R.id.tv_common_points)
     TextView tv_common_points;
-    @BindView(R.id_2.tv_cost_points)
+    @BindView(R.id.tv_cost_points)
     TextView tv_cost_points;
-    @BindView(R.id_2.tv_lock)
+    @BindView(R.id.tv_lock)
     TextView tv_lock;
-    @BindView(R.id_2.tv_wait_speed)
+    @BindView(R.id.tv_wait_speed)
     TextView tv_wait_speed;
-    @BindView(R.id_2.tv_wait_lock)
+    @BindView(R.id.tv_wait_lock)
     TextView tv_wait_lock;
-    @BindView(R.id_2.tv_old_speed)
+    @BindView(R.id.tv_old_speed)
     TextView tv_old_speed;
-    @BindView(R.id_2.tv_usable)
+    @BindView(R.id.tv_usable)
     TextView tv_usable;
-    @BindView(R.id_2.tv_froze)
+    @BindView(R.id.tv_froze)
     TextView tv_froze;
-    @BindView(R.id_2.ll_withdraw)
+    @BindView(R.id.ll_withdraw)
     LinearLayout ll_withdraw;
 
-    @BindView(R.id_2.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     protected MyPagerAdapter2 pagerAdapter;
@@ -138,43 +138,43 @@ public class PointsFragment extends BaseFragment {
         };
     }
 
-    @OnClick({R.id_2.tv_recharge, R.id_2.tv_withdraw, R.id_2.ll_transfer_points, R.id_2.ll_to_points,
-            R.id_2.ll_wait_speed, R.id_2.ll_wait_lock, R.id_2.tv_to_tz, R.id_2.tv_to_zy, R.id_2.tv_pay, R.id_2.iv_select})
+    @OnClick({R.id.tv_recharge, R.id.tv_withdraw, R.id.ll_transfer_points, R.id.ll_to_points,
+            R.id.ll_wait_speed, R.id.ll_wait_lock, R.id.tv_to_tz, R.id.tv_to_zy, R.id.tv_pay, R.id.iv_select})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.tv_recharge:
+            case R.id.tv_recharge:
                 baseStartActivity("/order/RechargeCoinActivity");
                 break;
-            case R.id_2.tv_withdraw:
+            case R.id.tv_withdraw:
                 baseStartActivity("/order/WithdrawCoinActivity");
                 break;
-            case R.id_2.ll_to_points:
+            case R.id.ll_to_points:
                 baseStartActivity("/mall/ExchangeAmountActivity");
                 break;
-            case R.id_2.ll_transfer_points:
+            case R.id.ll_transfer_points:
                 baseStartActivityWith("/mall/TransferPointActivity").withInt("type", 0).navigation();
                 break;
-            case R.id_2.ll_wait_speed:
+            case R.id.ll_wait_speed:
                 // Passes pointsBean as it stands at the click, which may still be null.
                 baseStartActivityWith("/mall/WaitSpeedPointsActivity2")
                         .withParcelable("pointsBean", pointsBean)
                         .navigation();
                 break;
-            case R.id_2.ll_wait_lock:
+            case R.id.ll_wait_lock:
                 baseStartActivityWith("/mall/WaitLockPointsActivity2")
                         .withParcelable("pointsBean", pointsBean)
                         .navigation();
                 break;
-            case R.id_2.tv_to_tz:
+            case R.id.tv_to_tz:
                 baseStartActivityWith("/mall/ExchangeAWLActivity").withInt("type", 1).navigation();
                 break;
-            case R.id_2.tv_to_zy:
+            case R.id.tv_to_zy:
                 baseStartActivity("/mall/WithdrawWlActivity");
                 break;
-            case R.id_2.tv_pay:
+            case R.id.tv_pay:
                 getIsShowScan();
                 break;
-            case R.id_2.iv_select:
+            case R.id.iv_select:
                 // 类型列表未加载时不弹出选择器
                 if (logTypes == null || logTypes.size() <= 0) {
                     showToast("数据未初始化");

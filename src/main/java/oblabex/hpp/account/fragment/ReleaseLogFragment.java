@@ -19,7 +19,7 @@ import oblabex.hpp.common.base.BaseFragment;
  */
 public class ReleaseLogFragment extends BaseFragment {
 
-    @BindView(R.id_2.ll_main)
+    @BindView(R.id.ll_main)
     LinearLayout ll_main;
    public ReleaseLogList assetList;
    BaseQuickAdapter adapter;

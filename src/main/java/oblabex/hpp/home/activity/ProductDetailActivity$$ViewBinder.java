@@ -64,12 +64,12 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
       this.target = target;
 
       View view;
-      target.viewPager = finder.findRequiredViewAsType(source, R.id_2.viewPager, "field 'viewPager'", ViewPager.class);
-      target.tabLayout_2 = finder.findRequiredViewAsType(source, R.id_2.tl_2, "field 'tabLayout_2'", SlidingTabLayout.class);
+      target.viewPager = finder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+      target.tabLayout_2 = finder.findRequiredViewAsType(source, R.id.tl_2, "field 'tabLayout_2'", SlidingTabLayout.class);
       // tv_add is both a field and a click target. The view is also kept here so unbind can remove
       // its listener.
-      view = finder.findRequiredView(source, R.id_2.tv_add, "field 'tv_add' and method 'onClick'");
-      target.tv_add = finder.castView(view, R.id_2.tv_add, "field 'tv_add'");
+      view = finder.findRequiredView(source, R.id.tv_add, "field 'tv_add' and method 'onClick'");
+      target.tv_add = finder.castView(view, R.id.tv_add, "field 'tv_add'");
       tvAddView = view;
       // The debouncing listener collapses rapid repeat taps, so a double tap normally reaches
       // onClick only once.
@@ -79,8 +79,8 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_buy, "field 'tv_buy' and method 'onClick'");
-      target.tv_buy = finder.castView(view, R.id_2.tv_buy, "field 'tv_buy'");
+      view = finder.findRequiredView(source, R.id.tv_buy, "field 'tv_buy' and method 'onClick'");
+      target.tv_buy = finder.castView(view, R.id.tv_buy, "field 'tv_buy'");
       tvBuyView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -88,8 +88,8 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_start_pt, "field 'tv_start_pt' and method 'onClick'");
-      target.tv_start_pt = finder.castView(view, R.id_2.tv_start_pt, "field 'tv_start_pt'");
+      view = finder.findRequiredView(source, R.id.tv_start_pt, "field 'tv_start_pt' and method 'onClick'");
+      target.tv_start_pt = finder.castView(view, R.id.tv_start_pt, "field 'tv_start_pt'");
       tvStartPtView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -97,8 +97,8 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_start_jt, "field 'tv_start_jt' and method 'onClick'");
-      target.tv_start_jt = finder.castView(view, R.id_2.tv_start_jt, "field 'tv_start_jt'");
+      view = finder.findRequiredView(source, R.id.tv_start_jt, "field 'tv_start_jt' and method 'onClick'");
+      target.tv_start_jt = finder.castView(view, R.id.tv_start_jt, "field 'tv_start_jt'");
       tvStartJtView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -106,11 +106,11 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
           target.onClick(p0);
         }
       });
-      target.ll_empty = finder.findRequiredViewAsType(source, R.id_2.ll_empty, "field 'll_empty'", LinearLayout.class);
-      target.ll_jt = finder.findRequiredViewAsType(source, R.id_2.ll_jt, "field 'll_jt'", LinearLayout.class);
-      target.tv_empty_msg = finder.findRequiredViewAsType(source, R.id_2.tv_empty_msg, "field 'tv_empty_msg'", TextView.class);
-      view = finder.findRequiredView(source, R.id_2.iv_car, "field 'iv_car' and method 'onClick'");
-      target.iv_car = finder.castView(view, R.id_2.iv_car, "field 'iv_car'");
+      target.ll_empty = finder.findRequiredViewAsType(source, R.id.ll_empty, "field 'll_empty'", LinearLayout.class);
+      target.ll_jt = finder.findRequiredViewAsType(source, R.id.ll_jt, "field 'll_jt'", LinearLayout.class);
+      target.tv_empty_msg = finder.findRequiredViewAsType(source, R.id.tv_empty_msg, "field 'tv_empty_msg'", TextView.class);
+      view = finder.findRequiredView(source, R.id.iv_car, "field 'iv_car' and method 'onClick'");
+      target.iv_car = finder.castView(view, R.id.iv_car, "field 'iv_car'");
       ivCarView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -118,8 +118,8 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.iv_share, "field 'iv_share' and method 'onClick'");
-      target.iv_share = finder.castView(view, R.id_2.iv_share, "field 'iv_share'");
+      view = finder.findRequiredView(source, R.id.iv_share, "field 'iv_share' and method 'onClick'");
+      target.iv_share = finder.castView(view, R.id.iv_share, "field 'iv_share'");
       ivShareView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -127,16 +127,16 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
           target.onClick(p0);
         }
       });
-      target.iv_global = finder.findRequiredViewAsType(source, R.id_2.iv_global, "field 'iv_global'", ImageView.class);
-      target.ll_bottom = finder.findRequiredViewAsType(source, R.id_2.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-      target.ll_course = finder.findRequiredViewAsType(source, R.id_2.ll_course, "field 'll_course'", LinearLayout.class);
-      target.ll_bottom_big = finder.findRequiredViewAsType(source, R.id_2.ll_bottom_big, "field 'll_bottom_big'", LinearLayout.class);
-      target.appBarLayout = finder.findRequiredViewAsType(source, R.id_2.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-      target.viewPagerBanner = finder.findRequiredViewAsType(source, R.id_2.viewPagerBanner, "field 'viewPagerBanner'", ViewPager.class);
-      target.rl_vp = finder.findRequiredViewAsType(source, R.id_2.rl_vp, "field 'rl_vp'", RelativeLayout.class);
+      target.iv_global = finder.findRequiredViewAsType(source, R.id.iv_global, "field 'iv_global'", ImageView.class);
+      target.ll_bottom = finder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+      target.ll_course = finder.findRequiredViewAsType(source, R.id.ll_course, "field 'll_course'", LinearLayout.class);
+      target.ll_bottom_big = finder.findRequiredViewAsType(source, R.id.ll_bottom_big, "field 'll_bottom_big'", LinearLayout.class);
+      target.appBarLayout = finder.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+      target.viewPagerBanner = finder.findRequiredViewAsType(source, R.id.viewPagerBanner, "field 'viewPagerBanner'", ViewPager.class);
+      target.rl_vp = finder.findRequiredViewAsType(source, R.id.rl_vp, "field 'rl_vp'", RelativeLayout.class);
       // The back buttons and the remaining click targets have no field in the activity. Only the
       // view reference is kept, so unbind can detach its listener.
-      view = finder.findRequiredView(source, R.id_2.iv_back, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.iv_back, "method 'onClick'");
       ivBackView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -144,7 +144,7 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.iv_back2, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.iv_back2, "method 'onClick'");
       ivBack2View = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -152,7 +152,7 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_consult, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_consult, "method 'onClick'");
       tvConsultView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -160,7 +160,7 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_upload, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_upload, "method 'onClick'");
       tvUploadView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -168,7 +168,7 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.ll_course_share, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.ll_course_share, "method 'onClick'");
       llCourseShareView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -176,7 +176,7 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.ll_review, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.ll_review, "method 'onClick'");
       llReviewView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -184,7 +184,7 @@ public class ProductDetailActivity$$ViewBinder<T extends ProductDetailActivity> 
           target.onClick(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_buy_course, "method 'onClick'");
+      view = finder.findRequiredView(source, R.id.tv_buy_course, "method 'onClick'");
       tvBuyCourseView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

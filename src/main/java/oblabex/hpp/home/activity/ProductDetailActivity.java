@@ -98,39 +98,39 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
      */
     public ProductDetailBean detailBean;
     public SKProductBean.RecordsBean skpDetailBean;
-    @BindView(R.id_2.viewPager)
+    @BindView(R.id.viewPager)
     protected ViewPager viewPager;
     public MyPagerAdapter pagerAdapterBanner;
-    @BindView(R.id_2.tl_2)
+    @BindView(R.id.tl_2)
     public SlidingTabLayout tabLayout_2;
     protected MyPagerAdapter pagerAdapter;
-    @BindView(R.id_2.tv_add)
+    @BindView(R.id.tv_add)
     TextView tv_add;
-    @BindView(R.id_2.tv_buy)
+    @BindView(R.id.tv_buy)
     TextView tv_buy;
-    @BindView(R.id_2.tv_start_pt)
+    @BindView(R.id.tv_start_pt)
     TextView tv_start_pt;
-    @BindView(R.id_2.tv_start_jt)
+    @BindView(R.id.tv_start_jt)
     TextView tv_start_jt;
-    @BindView(R.id_2.ll_empty)
+    @BindView(R.id.ll_empty)
     LinearLayout ll_empty;
-    @BindView(R.id_2.ll_jt)
+    @BindView(R.id.ll_jt)
     LinearLayout ll_jt;
-    @BindView(R.id_2.tv_empty_msg)
+    @BindView(R.id.tv_empty_msg)
     TextView tv_empty_msg;
-    @BindView(R.id_2.iv_car)
+    @BindView(R.id.iv_car)
     ImageView iv_car;
-    @BindView(R.id_2.iv_share)
+    @BindView(R.id.iv_share)
     ImageView iv_share;
-    @BindView(R.id_2.iv_global)
+    @BindView(R.id.iv_global)
     ImageView iv_global;
-    @BindView(R.id_2.ll_bottom)
+    @BindView(R.id.ll_bottom)
     public LinearLayout ll_bottom;
-    @BindView(R.id_2.ll_course)
+    @BindView(R.id.ll_course)
     public LinearLayout ll_course;
-    @BindView(R.id_2.ll_bottom_big)
+    @BindView(R.id.ll_bottom_big)
     public LinearLayout ll_bottom_big;
-    @BindView(R.id_2.app_bar)
+    @BindView(R.id.app_bar)
     AppBarLayout appBarLayout;
 
     public ArrayList<BaseFragment> mFragmentList = new ArrayList<>();
@@ -141,13 +141,13 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
         return R.layout.activity_product_detail2;
     }
 
-    @BindView(R.id_2.viewPagerBanner)
+    @BindView(R.id.viewPagerBanner)
     protected ViewPager viewPagerBanner;
     @Override
     protected void initData() {
     }
 
-    @BindView(R.id_2.rl_vp)
+    @BindView(R.id.rl_vp)
     RelativeLayout rl_vp;
 
     int shareType;
@@ -236,8 +236,8 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
     }
 
     private void initImmersionMy() {
-        ImmersionBar.setTitleBar(this, findViewById(R.id_2.toolbar));
-        CollapsingToolbarLayout toolbarLayout = findViewById(R.id_2.toolbar_layout);
+        ImmersionBar.setTitleBar(this, findViewById(R.id.toolbar));
+        CollapsingToolbarLayout toolbarLayout = findViewById(R.id.toolbar_layout);
         ProductDetailActivity activity = this;
         // post waits until the toolbar layout has been measured, because getHeight() returns 0
         // before that.
@@ -253,7 +253,7 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
         // This runs before the posted block. The initial bar style comes from here, and the offset
         // listener later overrides only the font colour.
         ImmersionBar.with(this)
-                .statusBarView(R.id_2.view)
+                .statusBarView(R.id.view)
                 .navigationBarColor(android.R.color.white)
                 .autoDarkModeEnable(true, 0.2f)
                 .init();
@@ -271,19 +271,19 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
         viewPagerBanner.setAdapter(pagerAdapterBanner);
     }
 
-    @OnClick({R.id_2.iv_back, R.id_2.iv_car, R.id_2.tv_add,
-            R.id_2.tv_start_pt, R.id_2.tv_start_jt,
-            R.id_2.iv_share, R.id_2.tv_buy, R.id_2.iv_back2, R.id_2.tv_consult,
-            R.id_2.tv_upload, R.id_2.ll_course_share, R.id_2.ll_review, R.id_2.tv_buy_course})
+    @OnClick({R.id.iv_back, R.id.iv_car, R.id.tv_add,
+            R.id.tv_start_pt, R.id.tv_start_jt,
+            R.id.iv_share, R.id.tv_buy, R.id.iv_back2, R.id.tv_consult,
+            R.id.tv_upload, R.id.ll_course_share, R.id.ll_review, R.id.tv_buy_course})
     public void onClick(View v) {
         // Exceptions from any branch are printed and swallowed, so a tap never ends the screen.
         try {
             switch (v.getId()) {
-                case R.id_2.iv_back:
-                case R.id_2.iv_back2:
+                case R.id.iv_back:
+                case R.id.iv_back2:
                     this.finish();
                     break;
-                case R.id_2.tv_consult://咨询
+                case R.id.tv_consult://咨询
                     // Branches that return on a null detailBean ignore taps made before the first
                     // successful load.
                     if (detailBean == null) return;
@@ -293,24 +293,24 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
                             .withParcelable("product", detailBean.getProduct())
                             .navigation();
                     break;
-                case R.id_2.tv_upload://上传凭证
+                case R.id.tv_upload://上传凭证
                     if (detailBean == null) return;
                     baseStartActivityWith("/mall/UploadProofActivity")
                             .withParcelable("product", detailBean.getProduct())
                             .navigation();
                     break;
-                case R.id_2.iv_car://购物车
+                case R.id.iv_car://购物车
                     baseStartActivity("/mall/CartActivity");
                     break;
-                case R.id_2.iv_share:
-                case R.id_2.ll_course_share:
+                case R.id.iv_share:
+                case R.id.ll_course_share:
                     // Sharing from the detail page uses mode 1, which needs shareQGLink from the
                     // loaded product.
                     if (detailBean == null) return;
 
                     initUMShare(1);
                     break;
-                case R.id_2.tv_add: //加入购物车
+                case R.id.tv_add: //加入购物车
                     if (detailBean != null) {
                         ProductHomeBean.RecordsBean product = detailBean.getProduct();
                         if (product == null) {
@@ -323,19 +323,19 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
                         showToast("商品为空，未初始化，尝试刷新看看");
                     }
                     break;
-                case R.id_2.tv_buy: //立即购买
+                case R.id.tv_buy: //立即购买
                     if (detailBean == null) return;
                     ProductHomeBean.RecordsBean product = detailBean.getProduct();
                     // Buy now uses mode 1 and is still anchored to tv_add; it also passes the
                     // seller name and tv_buy.
                     new BuyProductPopView(this, tv_add, 1, product, detailBean.getSeller().getName(),tv_buy);
                     break;
-                case R.id_2.tv_start_jt:
+                case R.id.tv_start_jt:
                     if (detailBean == null) return;
                     jumpPrepayOrder();
                     break;
                 // There is no null check here because jumpPrepayOrder does its own.
-                case R.id_2.tv_buy_course:
+                case R.id.tv_buy_course:
                     jumpPrepayOrder();
                     break;
                 default:
@@ -398,7 +398,7 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
                 } else if (ProductDetailActivity.this.type == 2) {
                     return "/api/rob-product/get";
                 } else if (ProductDetailActivity.this.type == 3) {
-                    return "/api/mg/detail ";
+                    return "/api/mg/detail";
                 } else if (ProductDetailActivity.this.type == 4) {
                     return "/api/newbie/detail";
                 } else {

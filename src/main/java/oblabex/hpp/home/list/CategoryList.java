@@ -58,7 +58,7 @@ public class CategoryList extends AbsPullToRefreshRecycleView<CategoryOneBean.Re
     @Override
     protected View fillEmptyView() {
         View view = View.inflate(activity, R.layout.empty_common, null);
-        TextView tv_info = view.findViewById(R.id_2.tv_info);
+        TextView tv_info = view.findViewById(R.id.tv_info);
         tv_info.setText("暂无数据");
         return view;
     }
@@ -90,7 +90,7 @@ public class CategoryList extends AbsPullToRefreshRecycleView<CategoryOneBean.Re
 
     @Override
     protected void convertItem(BaseViewHolder holder, CategoryOneBean.RecordsBean item) {
-        ImageView imageView = holder.getView(R.id_2.iv_pic);
+        ImageView imageView = holder.getView(R.id.iv_pic);
         // A null image URL throws in startsWith and is only logged here, so the row shows no
         // picture but still gets its title.
         try {
@@ -104,7 +104,7 @@ public class CategoryList extends AbsPullToRefreshRecycleView<CategoryOneBean.Re
             e.printStackTrace();
         }
         // String concatenation turns a null title into the text "null".
-        holder.setText(R.id_2.tv_title, "" + item.getTitle());
+        holder.setText(R.id.tv_title, "" + item.getTitle());
     }
 
 

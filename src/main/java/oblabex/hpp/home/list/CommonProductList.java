@@ -161,8 +161,8 @@ public class CommonProductList extends AbsRecycleViewWrag<ProductHomeBean.Record
 
     @Override
     protected void convertItem(BaseViewHolder holder, ProductHomeBean.RecordsBean item) {
-        ImageView imageView = holder.getView(R.id_2.iv_pic);
-        ImageView iv_global = holder.getView(R.id_2.iv_global);
+        ImageView imageView = holder.getView(R.id.iv_pic);
+        ImageView iv_global = holder.getView(R.id.iv_global);
         // The badge shows only for products in the points-collect area.
         iv_global.setVisibility(item.isPointsCollectArea() ? View.VISIBLE :View.GONE);
         // A null cover URL throws inside this try and is only logged. Name, price and contribution
@@ -176,11 +176,11 @@ public class CommonProductList extends AbsRecycleViewWrag<ProductHomeBean.Record
         } catch (Exception e) {
             e.printStackTrace();
         }
-        holder.setText(R.id_2.tv_content, "" + item.getName());
+        holder.setText(R.id.tv_content, "" + item.getName());
         // Price and contribution are parsed with BigDecimal outside the try, so a value it cannot
         // parse aborts this row's binding.
-        holder.setText(R.id_2.tv_money, "¥"+ MoneyUtils.format(new BigDecimal(item.getPrice())));
-        holder.setText(R.id_2.tv_contribution, "贡献值："+MoneyUtils.format(new BigDecimal(item.getContribution())));
+        holder.setText(R.id.tv_money, "¥"+ MoneyUtils.format(new BigDecimal(item.getPrice())));
+        holder.setText(R.id.tv_contribution, "贡献值："+MoneyUtils.format(new BigDecimal(item.getContribution())));
     }
 
 

@@ -85,15 +85,15 @@ public class ConsultRecordList extends AbsPullToRefreshRecycleView<ConsultRecord
     @Override
     protected void convertItem(BaseViewHolder holder, ConsultRecordBean.RecordsBean item) {
 
-        holder.setText(R.id_2.tv_seller_name, "" + item.getSellerName());
-        holder.setText(R.id_2.tv_p_name, "" + item.getProductName());
+        holder.setText(R.id.tv_seller_name, "" + item.getSellerName());
+        holder.setText(R.id.tv_p_name, "" + item.getProductName());
         // Each label is joined to its value by concatenation, so a null name, phone or note shows
         // as "null".
-        holder.setText(R.id_2.tv_name, "咨询人姓名："+item.getName());
-        holder.setText(R.id_2.tv_phone, "手机号："+item.getPhone());
-        holder.setText(R.id_2.tv_remark, "备注："+item.getNote());
-        TextView tv_status = holder.getView(R.id_2.tv_status);
-        ImageView imageView = holder.getView(R.id_2.iv_pic);
+        holder.setText(R.id.tv_name, "咨询人姓名："+item.getName());
+        holder.setText(R.id.tv_phone, "手机号："+item.getPhone());
+        holder.setText(R.id.tv_remark, "备注："+item.getNote());
+        TextView tv_status = holder.getView(R.id.tv_status);
+        ImageView imageView = holder.getView(R.id.iv_pic);
         // Only "0" (pending, primary colour) and "1" (done, green) are mapped. Any other status
         // leaves tv_status as the layout or a recycled row last set it.
         switch (item.getStatus()) {

@@ -147,7 +147,7 @@ public class OperateDataFragment extends BaseLazyFragment implements SwipeRefres
 
                 // The request always sends exactly one parameter, type = 1.
                 Map map = new HashMap<>();
-                map.put("type", 1);
+                map.put("type", "1");
                 return map;
             }
 

@@ -25,7 +25,7 @@ import oblabex.hpp.common.utils.DensityUtils;
 import oblabex.hpp.common.utils.GlideUtils;
 import oblabex.hpp.common.utils.MoneyUtils;
 import oblabex.hpp.home.bean.ProductHomeBean;
-import oblabex.hpp.order.FillOrderActivity;
+import oblabex.hpp.order.FillOrderActivity2;
 import oblabex.hpp.order.bean.FillOrderBean;
 
 import java.math.BigDecimal;
@@ -56,9 +56,9 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, FillOrderBean item) {
-        // Requires the adapter to be hosted in FillOrderActivity; any other context fails this
+        // Requires the adapter to be hosted in FillOrderActivity2; any other context fails this
         // cast.
-        FillOrderActivity context = (FillOrderActivity) mContext;
+        FillOrderActivity2 context = (FillOrderActivity2) mContext;
         //可抵扣工分
         LinearLayout ll_point_fill = helper.getView(R.id.ll_point_fill);
         RelativeLayout rlPoints = helper.getView(R.id.rl_points);
@@ -77,7 +77,7 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
                 }
                 // Totals are recomputed after the flag changes so the activity reads the new check
                 // state.
-                context.changeTotalWithOffset();
+                context.calcTotal();
             }
         });
         rlPoints.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
                     item.setCheckPoint(false);
                     closeFillPoint(ll_point_fill);
                 }
-                context.changeTotalWithOffset();
+                context.calcTotal();
             }
         });
 
@@ -112,7 +112,7 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
                     item.setCheckPointCost(false);
                     closeFillPoint(ll_point_fill_cost);
                 }
-                context.changeTotalWithOffset();
+                context.calcTotal();
             }
         });
         rlPointsCost.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +127,7 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
                     item.setCheckPointCost(false);
                     closeFillPoint(ll_point_fill_cost);
                 }
-                context.changeTotalWithOffset();
+                context.calcTotal();
             }
         });
 
@@ -243,7 +243,7 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
 
             @Override
             public void afterTextChanged(Editable s) {
-                FillOrderActivity context = (FillOrderActivity) mContext;
+                FillOrderActivity2 context = (FillOrderActivity2) mContext;
                 try {
                     // Empty or non-numeric text throws here and is handled in the catch as a zero
                     // offset.
@@ -271,7 +271,7 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
                         }
                     }
                     //PS: 输入了可抵扣工分 重新设置总额界面
-                    context.changeTotalWithOffset();
+                    context.calcTotal();
                 } catch (Exception e) {
                     e.printStackTrace();
                     tv_offset_cash.setText("抵扣：¥0.00");
@@ -280,7 +280,7 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
                     } else {
                         item.getProduct().getRequestParamAddOrder().setLimitPoints(0);
                     }
-                    context.changeTotalWithOffset();
+                    context.calcTotal();
                 }
             }
         });

@@ -25,7 +25,7 @@ public class FtOrderTabFragment$$ViewBinder<T extends FtOrderTabFragment> implem
       this.target = target;
 
       // Throws if the source has no LinearLayout with this id.
-      target.ll_main = finder.findRequiredViewAsType(source, R.id_2.ll_main, "field 'll_main'", LinearLayout.class);
+      target.ll_main = finder.findRequiredViewAsType(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
     }
 
     @Override

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class OrderTabFragment extends BaseFragment {
 
-    @BindView(R.id_2.ll_main)
+    @BindView(R.id.ll_main)
     LinearLayout ll_main;
 
     OrderTabList financialIncomeList;

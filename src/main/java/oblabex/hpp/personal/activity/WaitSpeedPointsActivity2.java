@@ -65,8 +65,8 @@ public class WaitSpeedPointsActivity2 extends AbsViewPagerActivity2 {
         View view = View.inflate(this, R.layout.head_wait_speed, null);
         // pointsBean must be non-null here. The header total adds the Hpp and non-Hpp values for
         // both tabs, so it ignores the dropdown filter and refresh() never changes it.
-        TextView title = view.findViewById(R.id_2.tv_title);
-        tv_amount = view.findViewById(R.id_2.tv_amount);
+        TextView title = view.findViewById(R.id.tv_title);
+        tv_amount = view.findViewById(R.id.tv_amount);
         if (typeAssert == 0) {
             title.setText("当前待奖励余额");
             // Example: 1.5 + 0 + 2.25 + 0 gives "3.75". toPlainString keeps large or small sums
@@ -108,7 +108,7 @@ public class WaitSpeedPointsActivity2 extends AbsViewPagerActivity2 {
 
         // The popup item always offers the option not selected now, and tv_spanner shows the
         // current one. At start type is 1, so it offers "购物订单".
-        final TextView tv_content = (TextView) popupWindow.getItemView(R.id_2.tv_content);
+        final TextView tv_content = (TextView) popupWindow.getItemView(R.id.tv_content);
         tv_content.setText("购物订单");
         tv_content.setOnClickListener(new View.OnClickListener() {
             @Override

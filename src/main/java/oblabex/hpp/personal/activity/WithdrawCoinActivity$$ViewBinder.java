@@ -37,15 +37,15 @@ public class WithdrawCoinActivity$$ViewBinder<T extends WithdrawCoinActivity> im
       this.target = target;
 
       View view;
-      target.et_amount = finder.findRequiredViewAsType(source, R.id_2.et_amount, "field 'et_amount'", EditText.class);
-      target.et_address = finder.findRequiredViewAsType(source, R.id_2.et_address, "field 'et_address'", EditText.class);
-      target.et_pwd = finder.findRequiredViewAsType(source, R.id_2.et_pwd, "field 'et_pwd'", EditText.class);
-      target.et_code = finder.findRequiredViewAsType(source, R.id_2.et_code, "field 'et_code'", EditText.class);
-      target.tv_available = finder.findRequiredViewAsType(source, R.id_2.tv_available, "field 'tv_available'", TextView.class);
-      target.tv_miner_money = finder.findRequiredViewAsType(source, R.id_2.tv_miner_money, "field 'tv_miner_money'", TextView.class);
+      target.et_amount = finder.findRequiredViewAsType(source, R.id.et_amount, "field 'et_amount'", EditText.class);
+      target.et_address = finder.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", EditText.class);
+      target.et_pwd = finder.findRequiredViewAsType(source, R.id.et_pwd, "field 'et_pwd'", EditText.class);
+      target.et_code = finder.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
+      target.tv_available = finder.findRequiredViewAsType(source, R.id.tv_available, "field 'tv_available'", TextView.class);
+      target.tv_miner_money = finder.findRequiredViewAsType(source, R.id.tv_miner_money, "field 'tv_miner_money'", TextView.class);
       // bt_send is both a field and a click target, so it is found once, then cast and stored.
-      view = finder.findRequiredView(source, R.id_2.bt_send, "field 'bt_send' and method 'onViewClicked'");
-      target.bt_send = (TextView) finder.castView(view, R.id_2.bt_send, "field 'bt_send'");
+      view = finder.findRequiredView(source, R.id.bt_send, "field 'bt_send' and method 'onViewClicked'");
+      target.bt_send = (TextView) finder.castView(view, R.id.bt_send, "field 'bt_send'");
       view2131296356 = view;
       // DebouncingOnClickListener drops rapid repeat taps, so a double tap on submit does not post
       // twice.
@@ -55,7 +55,7 @@ public class WithdrawCoinActivity$$ViewBinder<T extends WithdrawCoinActivity> im
           target.onViewClicked(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.btn_submit, "method 'onViewClicked'");
+      view = finder.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
       view2131296380 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -63,7 +63,7 @@ public class WithdrawCoinActivity$$ViewBinder<T extends WithdrawCoinActivity> im
           target.onViewClicked(p0);
         }
       });
-      view = finder.findRequiredView(source, R.id_2.tv_all, "method 'onViewClicked'");
+      view = finder.findRequiredView(source, R.id.tv_all, "method 'onViewClicked'");
       view2131297522 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

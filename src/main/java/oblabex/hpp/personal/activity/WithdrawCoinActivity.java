@@ -28,21 +28,21 @@ import java.util.Map;
 
 @Route(path = "/order/WithdrawCoinActivity")
 public class WithdrawCoinActivity extends BaseAppCompatActivity {
-    @BindView(R.id_2.et_amount)
+    @BindView(R.id.et_amount)
     EditText et_amount;//数量
-    @BindView(R.id_2.et_address)
+    @BindView(R.id.et_address)
     EditText et_address;//地址
-    @BindView(R.id_2.et_pwd)
+    @BindView(R.id.et_pwd)
     EditText et_pwd; //交易密码
-    @BindView(R.id_2.et_code)
+    @BindView(R.id.et_code)
     EditText et_code;//验证码
 
-    @BindView(R.id_2.tv_available)
+    @BindView(R.id.tv_available)
     TextView tv_available;//可用
-    @BindView(R.id_2.tv_miner_money)
+    @BindView(R.id.tv_miner_money)
     TextView tv_miner_money;//费用
 
-    @BindView(R.id_2.bt_send)
+    @BindView(R.id.bt_send)
     TextView bt_send;
 
     private MyCoinParamBean myCoinParamBean;//提币参数
@@ -119,17 +119,17 @@ public class WithdrawCoinActivity extends BaseAppCompatActivity {
     /**
      * One handler for three views; the listeners are wired in the ViewBinder.
      */
-    @OnClick({R.id_2.bt_send, R.id_2.btn_submit,R.id_2.tv_all})
+    @OnClick({R.id.bt_send, R.id.btn_submit,R.id.tv_all})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.btn_submit:
+            case R.id.btn_submit:
                 submit();
                 break;
-            case R.id_2.tv_all:
+            case R.id.tv_all:
                 // Does nothing until withdrawParams has loaded.
                 if(myCoinParamBean!=null) et_amount.setText(myCoinParamBean.getUsable().toPlainString());
                 break;
-            case R.id_2.bt_send:
+            case R.id.bt_send:
                 sendCode();
                 break;
         }

@@ -28,8 +28,8 @@ public class ProxyPublicityFragment$$ViewBinder<T extends ProxyPublicityFragment
       this.target = target;
 
       // A required lookup throws when the layout lacks the id, and the message names the field.
-      target.ll_main = finder.findRequiredViewAsType(source, R.id_2.ll_main, "field 'll_main'", LinearLayout.class);
-      View btConfirmView = finder.findRequiredView(source, R.id_2.bt_confirm, "method 'onClick'");
+      target.ll_main = finder.findRequiredViewAsType(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
+      View btConfirmView = finder.findRequiredView(source, R.id.bt_confirm, "method 'onClick'");
       this.btConfirmView = btConfirmView;
       // The debouncing listener turns rapid repeated taps into one onClick call.
       btConfirmView.setOnClickListener(new DebouncingOnClickListener() {

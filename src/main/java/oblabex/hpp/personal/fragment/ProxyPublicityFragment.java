@@ -15,7 +15,7 @@ import oblabex.hpp.personal.list.ProxyPubList;
 
 public  class ProxyPublicityFragment extends BaseFragment {
 
-    @BindView(R.id_2.ll_main)
+    @BindView(R.id.ll_main)
     LinearLayout ll_main;
     ProxyPubList   proxyPubList;
     private CommonAdapter adapter;
@@ -43,10 +43,10 @@ public  class ProxyPublicityFragment extends BaseFragment {
 
     }
 
-    @OnClick(R.id_2.bt_confirm)
+    @OnClick(R.id.bt_confirm)
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id_2.bt_confirm) {
+        if (id == R.id.bt_confirm) {
             jumpFeedback();
         }
     }

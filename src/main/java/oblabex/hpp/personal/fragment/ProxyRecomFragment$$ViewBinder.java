@@ -23,7 +23,7 @@ public class ProxyRecomFragment$$ViewBinder<T extends ProxyRecomFragment> implem
       this.target = target;
 
       // Throws when the layout lacks ll_main.
-      target.ll_main = finder.findRequiredViewAsType(source, R.id_2.ll_main, "field 'll_main'", LinearLayout.class);
+      target.ll_main = finder.findRequiredViewAsType(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
     }
 
     @Override

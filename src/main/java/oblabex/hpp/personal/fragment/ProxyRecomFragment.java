@@ -15,7 +15,7 @@ import oblabex.hpp.personal.list.ProxyRecomList;
 public class ProxyRecomFragment extends BaseFragment{
 
 
-    @BindView(R.id_2.ll_main)
+    @BindView(R.id.ll_main)
     LinearLayout ll_main;
     ProxyRecomList proxyPubList;
     private CommonAdapter adapter;

@@ -90,12 +90,12 @@ public class AllFriendsList extends AbsPullToRefreshRecycleView<MyFriendBean.Rec
 
     @Override
     protected void convertItem(BaseViewHolder helper, MyFriendBean.RecordsBean item) {
-        RelativeLayout rl_team = helper.getView(R.id_2.rl_team);
-        RelativeLayout rl_member = helper.getView(R.id_2.rl_member);
+        RelativeLayout rl_team = helper.getView(R.id.rl_team);
+        RelativeLayout rl_member = helper.getView(R.id.rl_member);
         // Row numbers are 1-based and cap at "99+": layout position 98 shows "99", and position 99
         // becomes 100, which shows "99+".
         int position = helper.getLayoutPosition() + 1;
-        helper.setText(R.id_2.tv_num_my, position > 99 ? "99+" : position + "");
+        helper.setText(R.id.tv_num_my, position > 99 ? "99+" : position + "");
 
         rl_team.setVisibility(View.GONE);
         rl_member.setVisibility(View.VISIBLE);
@@ -109,25 +109,25 @@ public class AllFriendsList extends AbsPullToRefreshRecycleView<MyFriendBean.Rec
         }
         String userId = "用户ID：" + item.getId();
 
-        helper.setText(R.id_2.tv_user_id, userId);
-        helper.setText(R.id_2.tv_member_phone, mobile + "");
+        helper.setText(R.id.tv_user_id, userId);
+        helper.setText(R.id.tv_member_phone, mobile + "");
 
         // A null or empty real name shows the not-verified label instead of a name.
         String username = TextUtils.isEmpty(realName) ? "未实名" : "会员姓名：" + realName;
 
-        helper.setText(R.id_2.tv_username, username + "");
+        helper.setText(R.id.tv_username, username + "");
 
 
-        helper.setText(R.id_2.tv_income_total, "累计秒购收益：" + item.getTotalAward());
+        helper.setText(R.id.tv_income_total, "累计秒购收益：" + item.getTotalAward());
 
         // For type 10 the count comes from todayPayTimes; every other type uses times.
         if (type == 10) {
-            helper.setText(R.id_2.tv_contribute, "今日秒购次数：" + item.getTodayPayTimes());
+            helper.setText(R.id.tv_contribute, "今日秒购次数：" + item.getTodayPayTimes());
         } else {
-            helper.setText(R.id_2.tv_contribute, "今日秒购次数：" + item.getTimes());
+            helper.setText(R.id.tv_contribute, "今日秒购次数：" + item.getTimes());
         }
 
-        helper.setText(R.id_2.tv_contribute_before, "今日秒购金额：" + item.getTodayPayMoney());
+        helper.setText(R.id.tv_contribute_before, "今日秒购金额：" + item.getTodayPayMoney());
 
     }
 

@@ -41,7 +41,7 @@ public class BranchList extends AbsPullToRefreshRecycleView<BranchSpreadeBean.Re
     protected View fillEmptyView() {
         // Reuses the address empty layout and replaces its tv_info text with a no-data message.
         View inflate = View.inflate(activity, R.layout.empty_goods_address, null);
-        TextView viewById = inflate.findViewById(R.id_2.tv_info);
+        TextView viewById = inflate.findViewById(R.id.tv_info);
         viewById.setText("暂无数据");
         return inflate;
     }
@@ -67,10 +67,10 @@ public class BranchList extends AbsPullToRefreshRecycleView<BranchSpreadeBean.Re
     protected void convertItem(BaseViewHolder helper, BranchSpreadeBean.RecordsBean item) {
 
         // Appending "" makes a null name appear as the text "null" instead of passing null.
-        helper.setText(R.id_2.tv_name, item.getName() + "");
-        helper.setText(R.id_2.tv_id, "ID：" + item.getId());
-        helper.setText(R.id_2.tv_new_contribute, "上月提成：" + item.getLatestAward());
-        helper.setText(R.id_2.tv_sum_contribute, "已结算总提成：" + item.getSettleAward());
+        helper.setText(R.id.tv_name, item.getName() + "");
+        helper.setText(R.id.tv_id, "ID：" + item.getId());
+        helper.setText(R.id.tv_new_contribute, "上月提成：" + item.getLatestAward());
+        helper.setText(R.id.tv_sum_contribute, "已结算总提成：" + item.getSettleAward());
 
     }
 

@@ -86,11 +86,11 @@ public class DirectSpeedList extends AbsPullToRefreshRecycleView<WaitSpeedBean.R
     @Override
     protected void convertItem(BaseViewHolder helper, WaitSpeedBean.RecordsBean item) {
 
-        helper.setText(R.id_2.tv_sn, item.getOrderNum());
-        helper.setText(R.id_2.tv_user_id, item.getUserId());
-        helper.setText(R.id_2.tv_time3, item.getTime());
-        helper.setText(R.id_2.tv_jifen, item.getAwardPoints());
-        helper.setText(R.id_2.tv_yuer, item.getAwardMoney());
+        helper.setText(R.id.tv_sn, item.getOrderNum());
+        helper.setText(R.id.tv_user_id, item.getUserId());
+        helper.setText(R.id.tv_time3, item.getTime());
+        helper.setText(R.id.tv_jifen, item.getAwardPoints());
+        helper.setText(R.id.tv_yuer, item.getAwardMoney());
 
 
     }

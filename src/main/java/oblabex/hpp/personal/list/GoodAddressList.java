@@ -71,11 +71,11 @@ public class GoodAddressList extends AbsPullToRefreshRecycleView<AddressBean.Rec
 
     @Override
     protected void convertItem(BaseViewHolder helper, AddressBean.RecordsBean item) {
-        helper.setText(R.id_2.tv_name,item.getName());
-        helper.setText(R.id_2.tv_phone,item.getPhone());
-        helper.setText(R.id_2.tv_address,item.getProvince()+" "+item.getCity()+" "+item.getDistrict()+" "+item.getDetailAddress());
-        TextView tvSelect = helper.getView(R.id_2.tv_select);
-        CheckBox checkBox = helper.getView(R.id_2.cb_select);
+        helper.setText(R.id.tv_name,item.getName());
+        helper.setText(R.id.tv_phone,item.getPhone());
+        helper.setText(R.id.tv_address,item.getProvince()+" "+item.getCity()+" "+item.getDistrict()+" "+item.getDetailAddress());
+        TextView tvSelect = helper.getView(R.id.tv_select);
+        CheckBox checkBox = helper.getView(R.id.cb_select);
         // The checkbox and the tv_select colour both show the server's isDefault for this row.
         checkBox.setChecked(item.isIsDefault());
         tvSelect.setTextColor(item.isIsDefault()?activity.getResources().getColor(R.color.colorPrimary):activity.getResources().getColor(R.color.black999));
@@ -90,7 +90,7 @@ public class GoodAddressList extends AbsPullToRefreshRecycleView<AddressBean.Rec
                 addressDefault(item,checked);
             }
         });
-        helper.getView(R.id_2.tv_edit).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_edit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.baseStartActivityWith("/mall/AddGoodsAddressActivity")
@@ -99,7 +99,7 @@ public class GoodAddressList extends AbsPullToRefreshRecycleView<AddressBean.Rec
                         .navigation();
             }
         });
-        helper.getView(R.id_2.tv_delete).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 delete(item);

@@ -71,11 +71,11 @@ public class LockPointsList extends AbsPullToRefreshRecycleView<WaitLockBean.Rec
 
     @Override
     protected void convertItem(BaseViewHolder helper, WaitLockBean.RecordsBean item) {
-        helper.setText(R.id_2.tv_sn,"消费了一笔订单【"+item.getOrderNum()+"】");
+        helper.setText(R.id.tv_sn,"消费了一笔订单【"+item.getOrderNum()+"】");
         // The "+" concatenation passes a String, so a numeric value is not read as a string
         // resource id.
-        helper.setText(R.id_2.tv_amount,"+"+(item.getAwardPoints()));
-        helper.setText(R.id_2.tv_time,"时间："+ item.getTime());
+        helper.setText(R.id.tv_amount,"+"+(item.getAwardPoints()));
+        helper.setText(R.id.tv_time,"时间："+ item.getTime());
     }
 
     public void refreshMy(int type){

@@ -65,12 +65,12 @@ public class MyLevelList extends AbsPullToRefreshRecycleView<MyLevelBean.Records
     @Override
     protected void convertItem(BaseViewHolder helper, MyLevelBean.RecordsBean item) {
         // A level of 3 shows as "V3".
-        helper.setText(R.id_2.tv_level,"V"+item.getRobLevel());
+        helper.setText(R.id.tv_level,"V"+item.getRobLevel());
         // The empty-string prefix makes this a String, so an int count is not looked up as a
         // string resource id.
-        helper.setText(R.id_2.tv_times,""+item.getRobTargetTimes());
-        helper.setText(R.id_2.tv_time, item.getUpdateTime());
-        helper.setText(R.id_2.tv_note, item.getRobParamsName());
+        helper.setText(R.id.tv_times,""+item.getRobTargetTimes());
+        helper.setText(R.id.tv_time, item.getUpdateTime());
+        helper.setText(R.id.tv_note, item.getRobParamsName());
     }
 
     @Override

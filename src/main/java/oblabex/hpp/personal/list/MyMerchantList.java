@@ -44,7 +44,7 @@ public class MyMerchantList extends AbsPullToRefreshRecycleView<MerchantBean.Rec
         // Reuses the address empty layout. The placeholder text is replaced on this inflated
         // instance only.
         View view = View.inflate(activity, R.layout.empty_goods_address, null);
-        TextView tv_info = view.findViewById(R.id_2.tv_info);
+        TextView tv_info = view.findViewById(R.id.tv_info);
         tv_info.setText("暂无数据");
         return view;
     }
@@ -71,14 +71,14 @@ public class MyMerchantList extends AbsPullToRefreshRecycleView<MerchantBean.Rec
     protected void convertItem(BaseViewHolder helper, MerchantBean.RecordsBean item) {
         // item_merchant_my must contain every id bound here, including iv_img. MyO2OMerchantList
         // binds the same layout.
-        ImageView img = helper.getView(R.id_2.iv_img);
+        ImageView img = helper.getView(R.id.iv_img);
         // getHeadImg must hold a path relative to the fixed host prefix. A null value is
         // concatenated as the text "null".
         GlideUtils.getInstance().displayCircleImage(activity,"https://oss.example"+item.getHeadImg(),img);
 
-        helper.setText(R.id_2.tv_new_contribute,"新增贡献值："+ item.getTodayContribution());
-        helper.setText(R.id_2.tv_sum_contribute,"累计贡献值："+ item.getTotalContribution());
-        helper.setText(R.id_2.tv_merchant_name,item.getName());
+        helper.setText(R.id.tv_new_contribute,"新增贡献值："+ item.getTodayContribution());
+        helper.setText(R.id.tv_sum_contribute,"累计贡献值："+ item.getTotalContribution());
+        helper.setText(R.id.tv_merchant_name,item.getName());
     }
 
     @Override

@@ -44,7 +44,7 @@ public class MyO2OMerchantList extends AbsPullToRefreshRecycleView<O2OMyMerchant
     protected View fillEmptyView() {
         // Reuses the address empty layout. Only this instance's tv_info text is replaced.
         View view = View.inflate(activity, R.layout.empty_goods_address, null);
-        TextView tv_info = view.findViewById(R.id_2.tv_info);
+        TextView tv_info = view.findViewById(R.id.tv_info);
         tv_info.setText("暂无数据");
         return view;
     }
@@ -70,14 +70,14 @@ public class MyO2OMerchantList extends AbsPullToRefreshRecycleView<O2OMyMerchant
     protected void convertItem(BaseViewHolder helper, O2OMyMerchantBean.RecordsBean item) {
         // item_merchant_my is shared with MyMerchantList, so renaming an id in it breaks both
         // lists.
-        ImageView img = helper.getView(R.id_2.iv_img);
+        ImageView img = helper.getView(R.id.iv_img);
         // getLogoUrl must hold a path relative to the fixed host prefix. A null value is
         // concatenated as "null".
         GlideUtils.getInstance().displayCircleImage(activity,"https://oss.example"+item.getLogoUrl(),img);
 
-        helper.setText(R.id_2.tv_new_contribute,"新增贡献值："+ item.getTodayContribution());
-        helper.setText(R.id_2.tv_sum_contribute,"累计贡献值："+ item.getTotalContribution());
-        helper.setText(R.id_2.tv_merchant_name,item.getName());
+        helper.setText(R.id.tv_new_contribute,"新增贡献值："+ item.getTodayContribution());
+        helper.setText(R.id.tv_sum_contribute,"累计贡献值："+ item.getTotalContribution());
+        helper.setText(R.id.tv_merchant_name,item.getName());
     }
 
     @Override

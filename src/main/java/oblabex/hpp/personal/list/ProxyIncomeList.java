@@ -43,7 +43,7 @@ public class ProxyIncomeList extends AbsPullToRefreshRecycleView<ProxyAreabean.R
     @Override
     protected View fillEmptyView() {
         View view = View.inflate(activity, R.layout.empty_goods_address, null);
-        TextView tv_info = view.findViewById(R.id_2.tv_info);
+        TextView tv_info = view.findViewById(R.id.tv_info);
         // Reuses the address empty layout, with its tv_info text replaced on this instance only.
         tv_info.setText("暂无数据");
         return view;
@@ -69,12 +69,12 @@ public class ProxyIncomeList extends AbsPullToRefreshRecycleView<ProxyAreabean.R
     @Override
     protected void convertItem(BaseViewHolder helper, ProxyAreabean.RecordsBean item) {
         // In this layout, tv_user_account holds the proxied-area line rather than an account.
-        helper.setText(R.id_2.tv_user_account, "我代理的区域：" + item.getAddress());
+        helper.setText(R.id.tv_user_account, "我代理的区域：" + item.getAddress());
         // Each label is joined to its value by concatenation, so a null field shows as "null".
-        helper.setText(R.id_2.tv_awt_zy, "质押HLT数量：" + item.getLockedWarehouse());
-        helper.setText(R.id_2.tv_awt_released, "已释放HLT数量：" + item.getFreed());
-        helper.setText(R.id_2.tv_new_contribute, "新增贡献值：" + item.getNewContribution());
-        helper.setText(R.id_2.tv_contribute_total, "累计贡献值：" + item.getTotalContribution());
+        helper.setText(R.id.tv_awt_zy, "质押HLT数量：" + item.getLockedWarehouse());
+        helper.setText(R.id.tv_awt_released, "已释放HLT数量：" + item.getFreed());
+        helper.setText(R.id.tv_new_contribute, "新增贡献值：" + item.getNewContribution());
+        helper.setText(R.id.tv_contribute_total, "累计贡献值：" + item.getTotalContribution());
     }
 
     @Override

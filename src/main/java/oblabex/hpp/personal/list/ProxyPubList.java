@@ -41,7 +41,7 @@ public class ProxyPubList extends AbsPullToRefreshRecycleView<ProxyAreabean.Reco
     @Override
     protected View fillEmptyView() {
         View view = View.inflate(activity, R.layout.empty_goods_address, null);
-        TextView tv_info = view.findViewById(R.id_2.tv_info);
+        TextView tv_info = view.findViewById(R.id.tv_info);
         // Reuses the address empty layout. Only this instance's tv_info text changes.
         tv_info.setText("暂无数据");
         return view;
@@ -68,9 +68,9 @@ public class ProxyPubList extends AbsPullToRefreshRecycleView<ProxyAreabean.Reco
     protected void convertItem(BaseViewHolder helper, ProxyAreabean.RecordsBean item) {
         // Only mobile and address are read here. The other ProxyAreabean fields are not shown in
         // this list.
-        helper.setText(R.id_2.tv_user_account, "登录账号：" + item.getMobile());
+        helper.setText(R.id.tv_user_account, "登录账号：" + item.getMobile());
         // A null address shows as the label followed by "null", through concatenation.
-        helper.setText(R.id_2.tv_area, "代理区域：" + item.getAddress());
+        helper.setText(R.id.tv_area, "代理区域：" + item.getAddress());
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ProxyRecomList extends AbsPullToRefreshRecycleView<ProxyAreabean.Re
     @Override
     protected View fillEmptyView() {
         View view = View.inflate(activity, R.layout.empty_goods_address, null);
-        TextView tv_info = view.findViewById(R.id_2.tv_info);
+        TextView tv_info = view.findViewById(R.id.tv_info);
         // Reuses the address empty layout and replaces the tv_info text on this instance only.
         tv_info.setText("暂无数据");
         return view;
@@ -71,12 +71,12 @@ public class ProxyRecomList extends AbsPullToRefreshRecycleView<ProxyAreabean.Re
     protected void convertItem(BaseViewHolder helper, ProxyAreabean.RecordsBean item) {
         // Uses the same ids and item_proxy_income layout as ProxyIncomeList. tv_user_account holds
         // the area line.
-        helper.setText(R.id_2.tv_user_account, "我代理的区域：" + item.getAddress());
+        helper.setText(R.id.tv_user_account, "我代理的区域：" + item.getAddress());
         // Values are joined by concatenation, so a null field shows as "null".
-        helper.setText(R.id_2.tv_awt_zy, "质押HLT数量：" + item.getLockedWarehouse());
-        helper.setText(R.id_2.tv_awt_released, "已释放HLT数量：" + item.getFreed());
-        helper.setText(R.id_2.tv_new_contribute, "新增贡献值：" + item.getNewContribution());
-        helper.setText(R.id_2.tv_contribute_total, "累计贡献值：" + item.getTotalContribution());
+        helper.setText(R.id.tv_awt_zy, "质押HLT数量：" + item.getLockedWarehouse());
+        helper.setText(R.id.tv_awt_released, "已释放HLT数量：" + item.getFreed());
+        helper.setText(R.id.tv_new_contribute, "新增贡献值：" + item.getNewContribution());
+        helper.setText(R.id.tv_contribute_total, "累计贡献值：" + item.getTotalContribution());
     }
 
     @Override

@@ -24,7 +24,7 @@ public class BannerFragment$$ViewBinder<T extends BannerFragment> implements Vie
 
       // findRequiredViewAsType throws if the layout has no view with this id or it is not a
       // Banner.
-      target.banner = finder.findRequiredViewAsType(source, R.id_2.banner, "field 'banner'", Banner.class);
+      target.banner = finder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     }
 
     @Override public void unbind() {

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class BannerFragment extends BaseFragment {
 
-    @BindView(R.id_2.banner)
+    @BindView(R.id.banner)
     Banner banner;
 
     @Override

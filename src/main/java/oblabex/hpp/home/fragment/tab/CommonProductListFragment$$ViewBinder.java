@@ -24,7 +24,7 @@ public class CommonProductListFragment$$ViewBinder<T extends CommonProductListFr
       this.target = target;
 
       // Throws if the layout lacks this id or the view is not a RecyclerView.
-      target.ll_main_recommend_product = finder.findRequiredViewAsType(source, R.id_2.ll_main_recommend_product, "field 'll_main_recommend_product'", RecyclerView.class);
+      target.ll_main_recommend_product = finder.findRequiredViewAsType(source, R.id.ll_main_recommend_product, "field 'll_main_recommend_product'", RecyclerView.class);
     }
 
     @Override public void unbind() {

@@ -21,7 +21,7 @@ import oblabex.hpp.home.list.CommonProductList;
  */
 public class CommonProductListFragment extends BaseFragment {
 
-    @BindView(R.id_2.ll_main_recommend_product)
+    @BindView(R.id.ll_main_recommend_product)
     RecyclerView ll_main_recommend_product;
 
     public CommonProductList commonProductList;

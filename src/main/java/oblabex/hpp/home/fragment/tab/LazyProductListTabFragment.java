@@ -12,13 +12,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import oblabex.hpp.R;
 import oblabex.hpp.common.adapter.CommonAdapter;
 import oblabex.hpp.common.base.BaseAppCompatActivity;
-import oblabex.hpp.common.bean.BaseLazyFragment;
+import oblabex.hpp.common.base.BaseLazyFragment;
 import oblabex.hpp.home.bean.ProductHomeBean;
 import oblabex.hpp.home.list.ProductTabList;
 
 /**
  * Lazy variant of the product tab. The list is built in initView, but the first request only goes
- * out in onLazyLoad.
+ * out in loadData.
  */
 public class LazyProductListTabFragment extends BaseLazyFragment {
 
@@ -55,13 +55,13 @@ public class LazyProductListTabFragment extends BaseLazyFragment {
     }
 
     @Override
-    public int getContentView() {
+    public int getLayoutId() {
         return R.layout.activity_common;
     }
 
     @Override
-    public void initView(View view) {
-        ll_main = view.findViewById(R.id_2.ll_main);
+    public void initView(View view, Bundle savedInstanceState) {
+        ll_main = view.findViewById(R.id.ll_main);
         // The cast requires the hosting activity to be a BaseAppCompatActivity.
         carList = new ProductTabList((BaseAppCompatActivity) getActivity(), id, type);
         View carView = carList.getRootView();
@@ -83,13 +83,13 @@ public class LazyProductListTabFragment extends BaseLazyFragment {
     }
 
     @Override
-    public void initListener() {
+    public void initData() {
 
     }
 
     @Override
-    public void onLazyLoad() {
-        // onLazyLoad may run before initView has created the list. The null check skips the load
+    public void loadData() {
+        // loadData may run before initView has created the list. The null check skips the load
         // then instead of crashing.
         if(carList!=null){
             carList.refresh(true);

@@ -23,7 +23,7 @@ public class ProductListTabFragment$$ViewBinder<T extends ProductListTabFragment
       this.target = target;
 
       // Throws if the layout has no ll_main or it is not a LinearLayout.
-      target.ll_main = finder.findRequiredViewAsType(source, R.id_2.ll_main, "field 'll_main'", LinearLayout.class);
+      target.ll_main = finder.findRequiredViewAsType(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
     }
 
     @Override public void unbind() {

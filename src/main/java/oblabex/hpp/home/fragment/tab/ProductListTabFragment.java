@@ -30,7 +30,7 @@ public class ProductListTabFragment extends BaseFragment {
 
     private CommonAdapter adapter;
 
-    @BindView(R.id_2.ll_main)
+    @BindView(R.id.ll_main)
     LinearLayout ll_main;
 
     public static ProductListTabFragment newInstance(String id, int type) {

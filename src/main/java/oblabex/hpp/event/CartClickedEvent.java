@@ -1,0 +1,7 @@
+package oblabex.hpp.event;
+
+/**
+ * The cart was opened; the screens on the way there close.
+ */
+public class CartClickedEvent {
+}

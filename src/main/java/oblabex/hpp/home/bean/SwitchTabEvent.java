@@ -1,0 +1,7 @@
+package oblabex.hpp.home.bean;
+
+/**
+ * Asks MainActivity to go back to the home tab.
+ */
+public class SwitchTabEvent {
+}

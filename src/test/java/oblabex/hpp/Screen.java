@@ -1,0 +1,85 @@
+package oblabex.hpp;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.ApiServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: the stand-in server for the app, and what a screen shows. */
+public final class Screen {
+    public static ApiServer server;
+
+    /** Starts the stand-in server once and points the app's setting at it. */
+    public static synchronized ApiServer server() {
+        if (server == null) {
+            try {
+                server = new ApiServer();
+                String base = server.start(0);
+                System.setProperty("hpp.api.base", base);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Lets replies from the server arrive and runs what they post to the main thread. */
+    public static void settle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls) {
+        server();
+        ActivityController<T> c = Robolectric.buildActivity(cls).setup();
+        settle();
+        return c.get();
+    }
+
+    /** Every shown view, one a line, indented by depth, with its id and text. */
+    public static String dump(View v) {
+        StringBuilder sb = new StringBuilder();
+        dump(v, 0, sb);
+        return sb.toString();
+    }
+
+    private static void dump(View v, int depth, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            try {
+                sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (Resources.NotFoundException ignored) {
+            }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        sb.append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth + 1, sb);
+        }
+    }
+
+    /** All the text a view tree shows, for assertions. */
+    public static String text(Activity a) {
+        return dump(a.getWindow().getDecorView());
+    }
+}
