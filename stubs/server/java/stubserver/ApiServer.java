@@ -55,6 +55,7 @@ public class ApiServer {
 
     public final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, Handler> routes = new HashMap<>();
+    private final java.util.Set<String> rawPaths = new java.util.HashSet<>();
     /** token -> user id */
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
     private HttpServer http;
@@ -125,6 +126,12 @@ public class ApiServer {
 
     public void post(String path, Handler h) {
         routes.put("POST " + path, h);
+    }
+
+    /** A plain file, answered as the handler's text without the envelope. */
+    public void raw(String path, Handler h) {
+        get(path, h);
+        rawPaths.add(path);
     }
 
     /** Answers both GET and POST. */
@@ -214,7 +221,8 @@ public class ApiServer {
                 reply.put("msg", String.valueOf(e));
             }
         }
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] out = (h != null && rawPaths.contains(req.path) && reply.get("code").equals(OK)
+                ? String.valueOf(reply.get("data")) : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -7,6 +7,6 @@ import java.util.List;
 final class Apis {
     static List<Api> all() {
         return Arrays.asList(new UserApi(), new HomeApi(), new SortApi(), new LootApi(), new CartApi(),
-                new OrderApi(), new AccountApi(), new MiscApi());
+                new OrderApi(), new AccountApi(), new MiscApi(), new PersonalApi(), new AppApi());
     }
 }

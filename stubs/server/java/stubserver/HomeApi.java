@@ -2,6 +2,7 @@
  * Stand-in for the backend (not the real server): the home-page paths. Banners, ads, home icons,
  * announcements, sellers, products and their group buys ("拼团"), all in memory, seeded from
  * data/home.json. Product lists are filtered by category, seller, keyword and the request's isXxx flags.
+ * Also the users' transfer proofs and consultations, product videos, and binding a 文联通 account.
  */
 package stubserver;
 
@@ -23,6 +24,9 @@ public class HomeApi implements Api {
     private final Map<String, JsonObject> sellers = new LinkedHashMap<>();
     /** Group buys by order number, each with its closing moment (ms) under "endAt". */
     private final Map<String, JsonObject> ptLogs = new LinkedHashMap<>();
+    /** Transfer proofs and consultations, each with its owner under "userId". */
+    private final List<JsonObject> proofs = list(seed.getAsJsonArray("proofs")), consults = list(seed.getAsJsonArray("consults"));
+    private ApiServer server;
 
     public HomeApi() {
         for (JsonElement e : seed.getAsJsonArray("products"))
@@ -39,6 +43,8 @@ public class HomeApi implements Api {
 
     @Override
     public void register(ApiServer s) {
+        server = s;
+        registerRecords(s);
         s.get("/api/banner/list", req -> ApiServer.page(list(seed.getAsJsonArray("banners")), req));
         s.get("/api/advertise/list", req -> seed.getAsJsonObject("advertise"));
         s.get("/api/home-icon/list", req -> {
@@ -80,6 +86,78 @@ public class HomeApi implements Api {
             if (p == null) throw new ApiServer.ApiException("拼团不存在");
             return detail(product(p.get("productId").getAsString()), p);
         });
+    }
+
+    /** Proofs, consultations, videos and the 文联通 binding. */
+    private void registerRecords(ApiServer s) {
+        s.get("/api/product-video/list", req -> ApiServer.page(list(seed.getAsJsonArray("videos")), req));
+        s.get("/api/proof/list", req -> ApiServer.page(mine(proofs, req.requireUser()), req));
+        s.post("/api/proof/add", req -> {
+            JsonObject p = record(req, "productId", "商品ID为空", "name", "交易人姓名不能为空", "phone", "联系手机号不能为空",
+                    "targetUserId", "用户ID不能为空", "imgUrl", "请先上传转账凭证");
+            if (!p.get("phone").getAsString().matches("1\\d{10}")) throw new ApiServer.ApiException("手机号格式不正确");
+            p.addProperty("id", String.valueOf(100 + proofs.size() + 1));
+            p.addProperty("status", "0");
+            synchronized (proofs) {
+                proofs.add(p);
+            }
+            return null;
+        });
+        s.post("/api/proof/cancel", req -> {
+            String id = req.required("id", "凭证ID为空");
+            JsonObject p = mine(proofs, req.requireUser()).stream().filter(o -> id.equals(o.get("id").getAsString()))
+                    .findFirst().orElseThrow(() -> new ApiServer.ApiException("凭证不存在"));
+            if (!"0".equals(p.get("status").getAsString())) throw new ApiServer.ApiException("凭证已审核，不能撤销");
+            p.addProperty("status", "4");
+            return null;
+        });
+        s.get("/api/consult/list", req -> ApiServer.page(mine(consults, req.requireUser()), req));
+        s.post("/api/consult/add", req -> {
+            JsonObject c = record(req, "productId", "商品ID为空", "name", "姓名不能为空", "phone", "手机号不能为空");
+            c.addProperty("note", req.param("note", ""));
+            c.addProperty("sellerName", product(c.get("productId").getAsString()).get("sellerName").getAsString());
+            c.addProperty("status", "0");
+            synchronized (consults) {
+                consults.add(c);
+            }
+            return null;
+        });
+        s.post("/api/user/bindWltAccount", req -> {
+            String u = req.requireUser();
+            String account = req.required("account", "账号不能为空"), code = req.required("code", "短信码不能为空");
+            req.required("name", "姓名不能为空");
+            JsonObject user = server.api(UserApi.class).user(u);
+            if (user.get("bindWlt").getAsBoolean()) throw new ApiServer.ApiException("已绑定文联通账号");
+            // the inner code went to the user's own phone (whichever area answered sendInnerCode)
+            if (!code.equals(server.api(AccountApi.class).innerCode(u))
+                    && !code.equals(server.api(UserApi.class).lastCode(user.get("mobile").getAsString())))
+                throw new ApiServer.ApiException("短信码错误");
+            user.addProperty("bindWlt", true);
+            user.addProperty("wltAccount", account);
+            return null;
+        });
+    }
+
+    /** A new record of the logged-in user from the required fields (name, message pairs), with its product's name and picture. */
+    private JsonObject record(ApiServer.Req req, String... fieldsAndMessages) {
+        JsonObject r = new JsonObject();
+        r.addProperty("userId", req.requireUser());
+        for (int i = 0; i < fieldsAndMessages.length; i += 2)
+            r.addProperty(fieldsAndMessages[i], req.required(fieldsAndMessages[i], fieldsAndMessages[i + 1]));
+        JsonObject p = product(r.get("productId").getAsString());
+        r.addProperty("productName", p.get("name").getAsString());
+        r.addProperty("productImg", p.get("coverUrl").getAsString());
+        r.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        return r;
+    }
+
+    /** The user's records, newest first. */
+    private static List<JsonObject> mine(List<JsonObject> records, String user) {
+        synchronized (records) {
+            List<JsonObject> r = filter(records, o -> user.equals(o.get("userId").getAsString()));
+            java.util.Collections.reverse(r);
+            return r;
+        }
     }
 
     /** Products matching the request's category ids, seller, keywords and isXxx flags, sorted as asked. */

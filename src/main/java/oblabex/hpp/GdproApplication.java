@@ -6,11 +6,17 @@ import android.content.Context;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import oblabex.hpp.common.greendao.DaoMaster;
 import oblabex.hpp.common.greendao.DaoSession;
 import oblabex.hpp.common.network.RetrofitConfig;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -36,6 +42,21 @@ public class GdproApplication extends Application {
         strWebSocket = RetrofitConfig.getBaseUrl().replaceFirst("^http", "ws");
         initRouter();
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "hpp.db").getWritableDb()).newSession();
+        initImages();
+    }
+
+    /**
+     * The images live on the hosts the code names; the setting hpp.image.base (the start and the
+     * tests point it at the stand-in server) sends every image request there instead.
+     */
+    private void initImages() {
+        String base = System.getProperty("hpp.image.base");
+        if (base == null) return;
+        HttpUrl to = HttpUrl.get(base);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build()))
+                .build();
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     public static DaoSession getDaoSession() {

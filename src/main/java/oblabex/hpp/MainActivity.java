@@ -129,6 +129,7 @@ public class MainActivity extends BaseAppCompatActivity {
 
         // Runs only when the activity was launched with a data URI; otherwise it does nothing.
         openProductDetailFromBrowser();
+        checkIsStopService();
     }
 
 

@@ -18,18 +18,28 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Screen {
     public static ApiServer server;
 
-    /** Starts the stand-in server once and points the app's setting at it. */
+    /** Starts the stand-in server once, where the app's setting hpp.api.base points (the pom sets it). */
     public static synchronized ApiServer server() {
         if (server == null) {
             try {
                 server = new ApiServer();
-                String base = server.start(0);
-                System.setProperty("hpp.api.base", base);
+                server.start(java.net.URI.create(System.getProperty("hpp.api.base")).getPort());
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
         }
         return server;
+    }
+
+    /** Logs the user in as the app does after a log-in: the stand-in's token and the user kept in the preferences. */
+    public static void login(String userId) {
+        oblabex.hpp.common.utils.SharedPreferencesUtils prefs = oblabex.hpp.common.utils.SharedPreferencesUtils.getInstance();
+        prefs.saveData("a_csrfToken", server().login(userId));
+        prefs.saveData("isLogin", true);
+        prefs.saveData("USER_ID", userId);
+        com.google.gson.JsonObject user = server().api(stubserver.UserApi.class).user(userId).deepCopy();
+        user.remove("password");
+        prefs.saveData("USERINFO_JSON", user.toString());
     }
 
     /** Lets replies from the server arrive and runs what they post to the main thread. */

@@ -489,7 +489,8 @@ public class RechargeRemainActivity extends BaseAppCompatActivity implements Rec
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_go_off_line:
-                baseStartActivityWith("/mall/TransferOffLineActivity").withString("", "").navigation();
+                payWay = "3";
+                getPayInfo(false, "");
                 break;
             default:
                 break;

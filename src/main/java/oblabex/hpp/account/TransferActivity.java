@@ -147,7 +147,7 @@ public class TransferActivity extends BaseAppCompatActivity {
                 if (type == 0) {
                     return "/api/wallet/getTransferParam";
                 } else if (type == 1) {
-                    return " /api/wallet/getTransferMoneyParam";
+                    return "/api/wallet/getTransferMoneyParam";
                 }
                 //惠心劵转移
                 return "/api/user-coupon-log/getTransferParam";

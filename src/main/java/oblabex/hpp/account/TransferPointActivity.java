@@ -151,7 +151,7 @@ public class TransferPointActivity extends BaseAppCompatActivity{
                 if(type == 0)
                     return "/api/wallet/getTransferPointsParam";
                 else if(type == 1)
-                    return " /api/wallet/getExchangeParam";
+                    return "/api/wallet/getExchangeParam";
                 return "/api/user-coupon-log/getTransferParam";
             }
 
@@ -191,7 +191,8 @@ public class TransferPointActivity extends BaseAppCompatActivity{
     }
 
     /**
-     * Only the amount is validated and posted. Submission stops when it is empty after trimming.
+     * Only the amount is validated; a transfer (type 0) also posts the user ID and the password.
+     * Submission stops when the amount is empty after trimming.
      */
     private void exchange() {
         final String amount = et_points.getText().toString().trim();
@@ -218,6 +219,7 @@ public class TransferPointActivity extends BaseAppCompatActivity{
             protected Map<String, String> fillParams() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("amount",amount);
+                if(type == 0){ params.put("userId",phone); params.put("safeWord",pass); }
                 return params;
             }
 

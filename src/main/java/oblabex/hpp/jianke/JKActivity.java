@@ -19,7 +19,7 @@ import oblabex.hpp.common.network.RequestUtils;
 import oblabex.hpp.common.utils.GlideUtils;
 import oblabex.hpp.common.utils.GsonUtil;
 import oblabex.hpp.common.utils.SharedPreferencesUtils;
-import oblabex.hpp.jianke.bean.JKDataBean;
+import oblabex.hpp.account.bean.PointsBean;
 import oblabex.hpp.login.bean.UserInfo;
 import oblabex.hpp.order.bean.OrderNumBean;
 import oblabex.hpp.tools.AbsViewPagerActivity;
@@ -299,7 +299,7 @@ public class JKActivity extends AbsViewPagerActivity {
         }
     }
 
-    private JKDataBean myDataBean;
+    private PointsBean myDataBean;
 
     private void getData() {
         new Geter(this, true, true) {
@@ -319,7 +319,7 @@ public class JKActivity extends AbsViewPagerActivity {
                 super.disposeSuccess(data);
                 // Re-parsed on every success. fillData then picks the field that matches the area
                 // flag.
-                myDataBean = GsonUtil.GsonToBean(data, JKDataBean.class);
+                myDataBean = GsonUtil.GsonToBean(data, PointsBean.class);
                 fillData();
             }
         };

@@ -54,7 +54,7 @@ public class UploadTransferProofActivity extends UploadImgActivity {
         // popup at the bottom.
         iv_pic.setOnClickListener(view -> {
             backgroundAlpha(0.6f);
-            popupWindow.showAtLocation(R.layout.activity_auth, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(R.layout.activity_upload_proof_transfer, Gravity.BOTTOM, 0, 0);
         });
     }
 

@@ -108,7 +108,7 @@ public class CouponFragment extends BaseLazyFragment {
 
 
     private void getTypeDate() {
-        new Geter<String>((BaseAppCompatActivity) mContext, false, true) {
+        new Geter((BaseAppCompatActivity) mContext, false, true) {
             @Override
             protected Map<String, String> fillParams() {
                 return new HashMap<>();
@@ -223,7 +223,7 @@ public class CouponFragment extends BaseLazyFragment {
      * 请求数据
      */
     private void getData(boolean isShow) {
-        new Geter<String>((BaseAppCompatActivity) mContext, isShow, true) {
+        new Geter((BaseAppCompatActivity) mContext, isShow, true) {
 
             @Override
             protected Map<String, String> fillParams() {
@@ -249,7 +249,7 @@ public class CouponFragment extends BaseLazyFragment {
      * 获取是否能置换积分
      */
     private void getParam() {
-        new Geter<String>((BaseAppCompatActivity) mContext, false, false) {
+        new Geter((BaseAppCompatActivity) mContext, false, false) {
 
             @Override
             protected Map<String, String> fillParams() {

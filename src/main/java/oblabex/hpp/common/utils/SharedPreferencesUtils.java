@@ -13,13 +13,16 @@ public class SharedPreferencesUtils {
     private static final String FILE_NAME = "hpp_config";
     private static SharedPreferencesUtils instance;
     private final SharedPreferences sp;
+    private final Context context;
 
     private SharedPreferencesUtils(Context context) {
+        this.context = context;
         sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SharedPreferencesUtils getInstance() {
-        if (instance == null) {
+        // a new application (as each test has) gets its own preferences
+        if (instance == null || instance.context != GdproApplication.mContext) {
             instance = new SharedPreferencesUtils(GdproApplication.mContext);
         }
         return instance;

@@ -53,8 +53,9 @@ public class ConsultRecordListActivity extends BaseAppCompatActivity {
         proofList.getAdapter().setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The adapter item is cast to ProofBean.RecordsBean, so the list's data must hold
-                // that type.
+                // The list holds consult records, which have no detail screen: only a proof row
+                // opens one.
+                if (!(adapter.getData().get(position) instanceof ProofBean.RecordsBean)) return;
                 ProofBean.RecordsBean proof = (ProofBean.RecordsBean) adapter.getData().get(position);
                 ConsultRecordListActivity.this.baseStartActivityWith("/mall/ProofDetailActivity")
                         .withParcelable("proof", proof).navigation();

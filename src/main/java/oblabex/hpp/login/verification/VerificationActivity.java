@@ -243,9 +243,8 @@ public class VerificationActivity extends BaseAppCompatActivity {
                         } else {
                             showToast( getResources().getString(R.string.login_success));
                             saveUserInfo(loginBean);
-                            // Password-only success posts CommonSuccessEvent(1), while the code
-                            // path posts LoginSuccessEvent.
-                            EventBus.getDefault().post(new CommonSuccessEvent(1));
+                            // Both login paths post LoginSuccessEvent, which the tabs listen to.
+                            EventBus.getDefault().post(new LoginSuccessEvent(loginBean.getUserInfo().getMobile()));
                             finish();
                         }
                         loginBean.getRed();

@@ -79,6 +79,7 @@ public class LowAuthActivity extends BaseAppCompatActivity {
             @Override
             protected void disposeSuccess(String json) {
                 super.disposeSuccess(json);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new oblabex.hpp.personal.event.AuthSuccessEvent());
                 finish();
             }
 

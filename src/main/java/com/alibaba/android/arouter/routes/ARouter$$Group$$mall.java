@@ -95,7 +95,6 @@ import oblabex.hpp.loot.TransferOffLineActivity;
 import oblabex.hpp.loot.YuYueRecordActivity;
 import oblabex.hpp.loot.space.OpeOrderDataActivity;
 import oblabex.hpp.my.order.ScanActivity;
-import oblabex.hpp.order.FillOrderActivity;
 import oblabex.hpp.order.FillOrderActivity2;
 import oblabex.hpp.order.FillOrderActivity3;
 import oblabex.hpp.order.FtOrderTabListActivity;
@@ -203,7 +202,7 @@ public class ARouter$$Group$$mall implements IRouteGroup {
     // BOrderDetailActivity, passing an int here does not match the declared type.
     atlas.put("/mall/FillFreshmanOrderActivity", RouteMeta.build(RouteType.ACTIVITY, FillFreshmanOrderActivity.class, "/mall/fillfreshmanorderactivity", "mall", new HashMap<String, Integer>() {{put("item", 9); put("id", 8); }}, -1, -2147483648));
     atlas.put("/mall/FillLootOrderActivity", RouteMeta.build(RouteType.ACTIVITY, FillLootOrderActivity.class, "/mall/filllootorderactivity", "mall", new HashMap<String, Integer>() {{put("item", 9); put("id", 8); }}, -1, -2147483648));
-    atlas.put("/mall/FillOrderActivity", RouteMeta.build(RouteType.ACTIVITY, FillOrderActivity.class, "/mall/fillorderactivity", "mall", null, -1, -2147483648));
+    atlas.put("/mall/FillOrderActivity", RouteMeta.build(RouteType.ACTIVITY, FillOrderActivity2.class, "/mall/fillorderactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/FillOrderActivity2", RouteMeta.build(RouteType.ACTIVITY, FillOrderActivity2.class, "/mall/fillorderactivity2", "mall", null, -1, -2147483648));
     // "orderId" and "totalMoney" are both Strings, so an amount stays text: "12.50" arrives as
     // "12.50", not as a number. Only "type" is an int.

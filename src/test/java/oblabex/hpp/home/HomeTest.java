@@ -1,0 +1,41 @@
+package oblabex.hpp.home;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import oblabex.hpp.MainActivity;
+import oblabex.hpp.R;
+import oblabex.hpp.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The home tab: banners, icons, announcements and the product tabs by first-level category. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Test
+    public void homeShowsBannersIconsNewsAndCategoryTabs() {
+        MainActivity a = Screen.launch(MainActivity.class);
+        View home = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragmentNew2) home = f.getView();
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(3, banner.getAdapter().getCount());
+        String head = Screen.dump(home);
+        assertTrue(head, head.contains("热销榜") && head.contains("全部分类"));
+        assertTrue(head.contains("新品上市：高山红茶"));
+        assertTrue(head.contains("#tv_reg_num \"2\""));
+        assertTrue(head.contains("\"推荐\"") && head.contains("\"数码电器\""));
+        // tab 0 holds the recommended products, the others their category's: the pan (category 2, not recommended) only there
+        String pages = Screen.dump(home.findViewById(R.id.viewPager));
+        assertTrue(pages.contains("五常稻花香大米 5kg") && pages.contains("麦饭石不粘炒锅 32cm"));
+        assertTrue(!pages.contains("冷榨山茶油"));
+    }
+}
