@@ -9,11 +9,12 @@ cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 if [ "${1:-}" != res ]; then
-  rm -rf $T/aar-res; mkdir -p $T/aar-res $T/classes $T/aar-tmp
+  rm -rf $T/aar-res; mkdir -p $T/aar-res $T/classes $T/test-classes $T/aar-tmp
   for aar in $T/aars/*.aar; do
     n=$(basename "$aar" .aar); d=$T/aar-tmp/$n
     rm -rf "$d"; mkdir -p "$d"; unzip -oq "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -oq "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
+    out=$T/classes; case $n in monitor-*|espresso-*) out=$T/test-classes;; esac  # Robolectric's own
+    [ -f "$d/classes.jar" ] && unzip -oq "$d/classes.jar" -d $out -x 'META-INF/*' 2>/dev/null || true
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -oq "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || true; done
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
       mkdir -p $T/aar-res/$n; cp -r "$d/res" $T/aar-res/$n/res

@@ -143,6 +143,8 @@ public class AccountApi implements Api {
     private void registerWallet(ApiServer s) {
         server = s;
         JsonObject r = seed.getAsJsonObject("rates");
+        seed.getAsJsonArray("rechargeLog").forEach(e -> recharges.add(e.getAsJsonObject().deepCopy()));
+        seed.getAsJsonArray("wltLog").forEach(e -> wlts.add(e.getAsJsonObject().deepCopy()));
         s.get("/api/wallet/contribution", req -> wallet(req.requireUser()));
         s.get("/api/wallet/v2/points", req -> wallet(req.requireUser()));
         s.get("/api/wallet/coin", req -> obj("usable", fig(req.requireUser(), "coin"), "lock", fig(req.userId(), "coinLock"), "isOpenWlt", true));

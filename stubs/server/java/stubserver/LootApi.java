@@ -40,6 +40,18 @@ public class LootApi implements Api {
     private final List<Map<String, String>> orders = new ArrayList<>();
     /** Appointments of everyone: userId, day, typeId, rangeId, number. */
     private final List<Map<String, String>> appointments = new ArrayList<>();
+    /** Owned goods by user (the goods store), and what left it: id -> how ("pickup", "exchangeMoney", "replace"...). */
+    private final Map<String, List<JsonObject>> goods = new HashMap<>();
+    public final Map<String, String> gone = new HashMap<>();
+    /** Per user: space name, open time, newbie order ids (unpaid), branch-office applications. */
+    private final Map<String, String> spaceNames = new HashMap<>(), openTimes = new HashMap<>(), newbieOrders = new HashMap<>();
+    public final Map<String, Map<String, String>> applications = new HashMap<>();
+    /** Proofs of payment sent: order id (or recharge order number) -> picture. */
+    public final Map<String, String> proofs = new HashMap<>();
+    private int nextId = 5000;
+    /** Unpaid amounts: a relisted item's price difference, a newbie order's price (by id). */
+    public final Map<String, BigDecimal> unpaid = new HashMap<>();
+    private final Map<String, String> payer = new HashMap<>();
 
     public LootApi() {
         for (JsonElement e : seed.getAsJsonArray("products")) {
@@ -53,6 +65,11 @@ public class LootApi implements Api {
             a.put("day", today());
             appointments.add(a);
         }
+        seed.getAsJsonObject("goods").entrySet().forEach(en -> {
+            List<JsonObject> l = new ArrayList<>();
+            en.getValue().getAsJsonArray().forEach(g -> l.add(g.getAsJsonObject().deepCopy()));
+            goods.put(en.getKey(), l);
+        });
     }
 
     @Override
@@ -123,6 +140,7 @@ public class LootApi implements Api {
             m.addProperty("todayBuyMoney", money(spent(user, today())));
             m.addProperty("waitPayNum", String.valueOf(orders.stream().filter(o -> o.get("userId").equals(user)).count()));
             m.addProperty("time", now());
+            if (spaceNames.containsKey(user)) m.addProperty("spaceName", spaceNames.get(user));
             return m;
         });
         s.get("/api/union-contribution/mineUnionData", req -> {
@@ -179,6 +197,175 @@ public class LootApi implements Api {
             m.put("types", types);
             return m;
         });
+
+        s.get("/api/mg/myProducts", req -> {
+            String user = req.requireUser();
+            Map<String, Object> m = ApiServer.page(mine(user), req);
+            m.put("isLeader", seed.getAsJsonArray("leaders").contains(new JsonPrimitive(user)));
+            return m;
+        });
+        s.get("/api/mg/productDetail", req -> owned(req.requireUser(), req.required("id", "商品ID为空"), null));
+        s.post("/api/mg/replaceProducts", req -> {
+            req.requireUser();
+            return ApiServer.page(new ArrayList<>(products.values()), req).get("records");
+        });
+        s.post("/api/mg/pickup", req -> {
+            String user = req.requireUser();
+            String address = req.required("addressId", "请先添加地址");
+            leave(user, owned(user, req.required("id", "商品ID为空"), "pickup"), "pickup:" + address);
+            return null;
+        });
+        s.post("/api/mg/exchangeMoney", req -> {
+            String user = req.requireUser();
+            leave(user, owned(user, req.required("id", "商品ID为空"), "exchangeMoney"), "exchangeMoney");
+            return null;
+        });
+        s.get("/api/mg/replaceInfo", req -> {
+            JsonObject g = owned(req.requireUser(), req.required("id", "商品ID为空"), "split");
+            JsonArray price = g.getAsJsonArray("splitPrice");
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement e : price) total = total.add(new BigDecimal(e.getAsString()));
+            return Map.of("num", String.valueOf(price.size()), "total", money(total), "price", price);
+        });
+        s.post("/api/mg/replace", req -> {
+            String user = req.requireUser();
+            String type = req.required("type", "请选择上架方式");
+            JsonObject g = owned(user, req.required("id", "商品ID为空"), "1".equals(type) ? "split" : "5".equals(type) ? "exchangeShop" : "replace");
+            BigDecimal base = new BigDecimal(g.get("price").getAsString()), picked = BigDecimal.ZERO;
+            if (type.equals("1") || type.equals("2") || type.equals("5")) {
+                String ids = req.param("productId", "");
+                if (ids.isEmpty()) throw new ApiServer.ApiException("请先选择商品");
+                for (String pid : ids.split(",")) picked = picked.add(new BigDecimal(product(pid).get("price").getAsString()));
+                if (!type.equals("5")) base = base.multiply(new BigDecimal(g.get("appreciationRate").getAsString()));
+            } else if (!type.equals("3") && !type.equals("4")) throw new ApiServer.ApiException("请选择上架方式");
+            leave(user, g, "replace:" + type);
+            String diff = money(picked.subtract(base).max(BigDecimal.ZERO));
+            if (picked.compareTo(base) > 0) owe(user, g.get("id").getAsString(), new BigDecimal(diff));
+            return Map.of("priceDiff", diff, "couponsPrice", "0.00", "realPay", diff);
+        });
+        s.get("/api/mg/recycleInfo", req -> {
+            List<JsonObject> l = mine(req.requireUser());
+            return Map.of("size", String.valueOf(l.size()), "amount", money(l.stream()
+                    .map(g -> new BigDecimal(g.get("price").getAsString())).reduce(BigDecimal.ZERO, BigDecimal::add)));
+        });
+        s.post("/api/mg/recycle", req -> {
+            String user = req.requireUser();
+            if (mine(user).isEmpty()) throw new ApiServer.ApiException("没有可回收的商品");
+            for (JsonObject g : new ArrayList<>(mine(user))) leave(user, g, "recycle");
+            return null;
+        });
+        s.post("/api/union-contribution/setSpaceName", req -> {
+            spaceNames.put(req.requireUser(), req.param("spaceName", ""));
+            return null;
+        });
+        s.get("/api/mg/getOpenTime", req -> openTimes.getOrDefault(req.requireUser(), "12:00:00"));
+        s.post("/api/mg/setOpenTime", req -> {
+            String user = req.requireUser(), time = req.required("time", "请选择开抢时间");
+            if (!time.matches("12:\\d\\d:\\d\\d|13:00:00")) throw new ApiServer.ApiException("开抢时间须在12:00至13:00之间");
+            openTimes.put(user, time);
+            return null;
+        });
+        s.get("/api/newbie/list", req -> {
+            List<JsonElement> l = new ArrayList<>();
+            seed.getAsJsonArray("newbie").forEach(l::add);
+            return ApiServer.page(l, req);
+        });
+        s.post("/api/newbie/createOrder", req -> {
+            String user = req.requireUser(), id = req.required("id", "商品ID为空");
+            seedById("newbie", id);
+            synchronized (this) {
+                if (newbieOrders.getOrDefault(user, "").startsWith("paid:")) throw new ApiServer.ApiException("新手专区仅限购买一次");
+                if (newbieOrders.containsKey(user)) return Map.of("newOrder", false, "id", newbieOrders.get(user));
+                newbieOrders.put(user, "N" + (nextId++));
+                owe(user, newbieOrders.get(user), new BigDecimal(seedById("newbie", id).get("price").getAsString()));
+                return Map.of("newOrder", true, "id", newbieOrders.get(user));
+            }
+        });
+        s.post("/api/mg/payDiff", req -> pay(s, req));
+        s.post("/api/newbie/pay", req -> pay(s, req));
+        s.post("/api/mg/havePaid", req -> {
+            String user = req.requireUser(), id = req.required("id", "订单ID为空");
+            if (orders.stream().noneMatch(o -> o.get("orderId").equals(id) && o.get("userId").equals(user)))
+                throw new ApiServer.ApiException("订单不存在");
+            proofs.put(id, req.required("pic", "请先上传付款凭证"));
+            return null;
+        });
+        s.post("/api/user_recharge_balance_order/putScreenShot", req -> {
+            req.requireUser();
+            String order = req.required("selfOrderNum", "订单号为空");
+            req.required("payMoney", "金额为空");
+            proofs.put(order, req.required("screenshot", "请先上传付款凭证"));
+            return null;
+        });
+        s.post("/api/oo-branch-office/apply", req -> {
+            String user = req.requireUser();
+            String phone = req.required("phone", "请输入手机号码"), location = req.required("location", "请选择区域");
+            String level = req.required("level", "请选择代理级别");
+            if (!phone.matches("1\\d{10}")) throw new ApiServer.ApiException("手机号码格式不正确");
+            if (!level.equals("0") && !level.equals("1")) throw new ApiServer.ApiException("请选择代理级别");
+            if (applications.containsKey(user)) throw new ApiServer.ApiException("您已提交过申请，请等待审核");
+            applications.put(user, Map.of("phone", phone, "location", location, "level", level, "status", "1"));
+            return null;
+        });
+        s.get("/api/oo-branch-office/getRecord", req -> {
+            String user = req.requireUser();
+            JsonObject c = seed.getAsJsonObject("branchOffice");
+            if (!c.get("userId").getAsString().equals(user)) throw new ApiServer.ApiException("您还不是分公司");
+            Map<String, Object> m = new LinkedHashMap<>();
+            c.entrySet().stream().filter(en -> !en.getKey().equals("records") && !en.getKey().equals("userId"))
+                    .forEach(en -> m.put(en.getKey(), en.getValue()));
+            List<JsonElement> l = new ArrayList<>();
+            c.getAsJsonArray("records").forEach(l::add);
+            m.put("orderDetailPage", ApiServer.page(l, req));
+            return m;
+        });
+    }
+
+    private JsonObject seedById(String list, String id) {
+        for (JsonElement e : seed.getAsJsonArray(list))
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        throw new ApiServer.ApiException("商品不存在");
+    }
+
+    private synchronized void owe(String user, String id, BigDecimal amount) {
+        unpaid.put(id, amount);
+        payer.put(id, user);
+    }
+
+    /** Pays an unpaid amount from the balance (pay way 0) after the fund password. */
+    private synchronized Object pay(ApiServer s, ApiServer.Req req) {
+        String user = req.requireUser(), id = req.required("orderIds", "订单ID为空");
+        if (!unpaid.containsKey(id) || !user.equals(payer.get(id))) throw new ApiServer.ApiException("订单不存在或已支付");
+        if (!"0".equals(req.required("payWay", "请选择支付方式"))) throw new ApiServer.ApiException("不支持的支付方式");
+        JsonObject u = s.api(UserApi.class).user(user);
+        if (u == null || !u.has("hasSafeWord") || !u.get("hasSafeWord").getAsBoolean())
+            throw new ApiServer.ApiException("您未设置资金安全密码-2jfajf");
+        String word = AccountApi.of(s).safeWord(user);
+        if (word != null && !word.equals(req.required("safeWord", "资金安全密码不能为空")))
+            throw new ApiServer.ApiException("资金密码错误");
+        AccountApi.of(s).debit(user, "usable", unpaid.get(id));
+        unpaid.remove(id);
+        if (id.equals(newbieOrders.get(user))) newbieOrders.put(user, "paid:" + id);
+        return null;
+    }
+
+    private List<JsonObject> mine(String user) {
+        return goods.computeIfAbsent(user, k -> new ArrayList<>());
+    }
+
+    /** The user's owned item id, refused when it is not theirs or the action (a flag) is not open to it. */
+    private JsonObject owned(String user, String id, String flag) {
+        for (JsonObject g : mine(user))
+            if (g.get("id").getAsString().equals(id)) {
+                if (flag != null && !(g.has(flag) && g.get(flag).getAsBoolean())) throw new ApiServer.ApiException("该商品不支持此操作");
+                return g;
+            }
+        throw new ApiServer.ApiException("商品不存在或已处理");
+    }
+
+    private synchronized void leave(String user, JsonObject g, String how) {
+        mine(user).remove(g);
+        gone.put(g.get("id").getAsString(), how);
     }
 
     private synchronized String buy(String user, String id) {
@@ -194,6 +381,12 @@ public class LootApi implements Api {
         String orderId = String.valueOf(orders.size() + 1);
         orders.add(new HashMap<>(Map.of("orderId", orderId, "userId", user, "productId", id, "day", today(),
                 "price", p.get("price").getAsString())));
+        JsonObject g = p.deepCopy();
+        g.addProperty("id", "G" + (nextId++));
+        for (String f : new String[]{"replace", "pickup", "exchangeMoney"}) g.addProperty(f, true);
+        g.addProperty("appreciationRate", "1.05");
+        g.addProperty("shopMoney", money(new BigDecimal(p.get("price").getAsString())));
+        goods.computeIfAbsent(user, k -> new ArrayList<>()).add(g);
         return orderId;
     }
 

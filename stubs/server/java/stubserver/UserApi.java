@@ -209,8 +209,14 @@ public class UserApi implements Api {
         return null;
     }
 
+    /** The user's pay password, or null when none is set. */
+    public String safeWord(String id) {
+        JsonElement w = users.get(id).get("safeWord");
+        return w == null ? null : w.getAsString();
+    }
+
     /** A code sent to this mobile is used up once it matches. */
-    private void checkCode(String mobile, String code) {
+    void checkCode(String mobile, String code) {
         if (!code.equals(codes.get(mobile))) throw new ApiServer.ApiException("验证码错误");
         codes.remove(mobile);
     }
@@ -256,6 +262,7 @@ public class UserApi implements Api {
     private JsonObject userInfo(JsonObject user) {
         JsonObject info = user.deepCopy();
         info.remove("password");
+        info.remove("safeWord");
         info.remove("needSecValid");
         info.addProperty("login", true);
         return info;

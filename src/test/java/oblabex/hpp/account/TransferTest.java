@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import java.math.BigDecimal;
@@ -14,7 +15,10 @@ import oblabex.hpp.TransferZhihPointActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AccountApi;
@@ -33,6 +37,26 @@ public class TransferTest {
     static void submit(Activity a, int id) {
         a.findViewById(id).performClick();
         Screen.settle();
+    }
+
+    static <T extends Activity> T open(Class<T> c, String key, Object value) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), c);
+        if (value instanceof Integer) i.putExtra(key, (Integer) value);
+        else if (value instanceof Boolean) i.putExtra(key, (Boolean) value);
+        else i.putExtra(key, (String) value);
+        T a = Robolectric.buildActivity(c, i).setup().get();
+        Screen.settle();
+        return a;
+    }
+
+    /** Taps the confirm button of the dialog on top. */
+    static void confirm(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        Screen.settle();
+    }
+
+    static void assertFig(String user, String field, String expected) {
+        assertEquals(field, 0, new BigDecimal(expected).compareTo(api().fig(user, field)));
     }
 
     @Test
@@ -56,6 +80,15 @@ public class TransferTest {
         type(z, R.id.et_pass, "123456");
         submit(z, R.id.bt_confirm);
         assertEquals(0, coupon.subtract(BigDecimal.TEN).compareTo(api().fig("100001", "coupon")));
+
+        // 积分转移 (type 0) sends the user ID and password it asks for
+        BigDecimal m = api().fig("100001", "money");
+        TransferPointActivity p = open(TransferPointActivity.class, "type", 0);
+        type(p, R.id.et_points, "20");
+        type(p, R.id.et_user_id, "100002");
+        type(p, R.id.et_pass, "123456");
+        submit(p, R.id.bt_confirm);
+        assertEquals(0, m.subtract(new BigDecimal(20)).compareTo(api().fig("100001", "money")));
     }
 
     @Test

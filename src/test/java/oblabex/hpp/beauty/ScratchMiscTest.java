@@ -18,11 +18,17 @@ public class ScratchMiscTest {
             System.out.println("=== " + c.getSimpleName() + "\n" + Screen.text(a) + "\nTOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         } catch (Throwable t) { System.out.println("=== " + c.getSimpleName() + " FAILED"); t.printStackTrace(System.out); }
     }
-    @Test public void a() { show(oblabex.hpp.health.MeetingDetailActivity.class, new Intent().putExtra("id", "1")); }
-    @Test public void b() { show(oblabex.hpp.health.MyMeetingActivity.class, new Intent().putExtra("which", 0)); }
-    @Test public void c() { show(oblabex.hpp.health.MyMeetingDetailActivity.class, new Intent().putExtra("id", "501")); }
-    @Test public void d() { show(oblabex.hpp.help_area.HppProductActivity.class, new Intent().putExtra("timeRangeId", "11").putExtra("area", "1").putExtra("productType", "1")); }
-    @Test public void e() { show(oblabex.hpp.help_area.HppUserDetailActivity.class, new Intent().putExtra("id", "901").putExtra("type", 1)); }
-    @Test public void f() { show(oblabex.hpp.beauty.order.BOrderTabListActivity.class, new Intent().putExtra("which", 0)); }
-    @Test public void g() { show(BOrderDetailActivity.class, new Intent().putExtra("id", 6)); }
+    @Test public void a() {
+        Screen.server(); Screen.login("100001");
+        Activity a = Robolectric.buildActivity(oblabex.hpp.health.MeetingDetailActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        Screen.settle();
+        a.findViewById(oblabex.hpp.R.id.tv_buy_course).performClick();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        System.out.println("DIALOG " + d + " " + (d == null ? "" : Screen.dump(d.getWindow().getDecorView())));
+        d.findViewById(oblabex.hpp.R.id.bt_confirm).performClick();
+        Screen.settle();
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        System.out.println("NEXT " + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        System.out.println("ORDERS " + Screen.server().api(stubserver.MiscApi.class).meetOrders);
+    }
 }

@@ -30,10 +30,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class CartTest {
     private MainActivity a;
 
-    /** Opens MainActivity's cart tab logged in as 100001 and returns the cart page's view. */
-    private View openCart() {
+    /** Opens MainActivity's cart tab logged in as the user and returns the cart page's view. */
+    private View openCart(String user) {
         Screen.server();
-        Screen.login("100001");
+        Screen.login(user);
         a = Screen.launch(MainActivity.class);
         a.findViewById(R.id.rb_o2o).performClick();
         Screen.settle();
@@ -56,8 +56,7 @@ public class CartTest {
 
     @Test
     public void selectChangeCountDeleteAndCheckout() {
-        View cart = openCart();
-        System.out.println(Screen.dump(cart));
+        View cart = openCart("100001");
         assertTrue(Screen.text(a).contains("有机五常大米"));
         assertEquals("共3件宝贝", text(cart, R.id.tv_num));
         assertTrue(Screen.text(a).contains("失效宝贝1件"));
@@ -88,14 +87,16 @@ public class CartTest {
 
     @Test
     public void checkoutOrDeleteWithNothingSelectedIsRefused() {
-        View cart = openCart();
+        View cart = openCart("100002");
         cart.findViewById(R.id.tv_go_to_pay).performClick();
         assertEquals("您未选中任何商品", ShadowToast.getTextOfLatestToast());
         Screen.settle();
         cart.findViewById(R.id.tv_manage).performClick();
         assertEquals("完成", text(cart, R.id.tv_manage));
-        cart.findViewById(R.id.tv_delete).performClick();
+        cart.findViewById(R.id.rl_bottom).findViewById(R.id.tv_delete).performClick();
+        ShadowToast.reset();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         assertEquals("您未选中任何商品", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screen.text(a).contains("有机五常大米"));
     }
 }

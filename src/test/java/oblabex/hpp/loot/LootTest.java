@@ -39,7 +39,8 @@ public class LootTest {
 
     static List<View> all(View v, int id) {
         List<View> out = new ArrayList<>();
-        if (v.getId() == id && v.getVisibility() == View.VISIBLE) out.add(v);
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v.getId() == id) out.add(v);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), id));
         return out;
@@ -70,9 +71,34 @@ public class LootTest {
     public void bookAnAppointmentThenSeeItInTheRecords() {
         LootYuYueActivity a = Screen.launch(LootYuYueActivity.class);
         a.findViewById(R.id.bt_confirm).performClick();
+        Screen.settle();
         assertEquals("资金安全密码不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_pass)).setText("123456");
         a.findViewById(R.id.bt_confirm).performClick();
+        Screen.settle();
         assertEquals("请先选择场次", ShadowToast.getTextOfLatestToast());
+        for (int id : new int[]{R.id.rl_area, R.id.rl_area_sn, R.id.rl_xhjf}) {
+            a.findViewById(id).performClick();
+            pick(1);
+        }
+        assertTrue(Screen.text(a), Screen.text(a).contains("下午场"));
+        a.findViewById(R.id.bt_confirm).performClick();
+        Screen.settle();
+        YuYueRecordActivity r = Screen.launch(YuYueRecordActivity.class);
+        assertTrue(Screen.text(r), Screen.text(r).contains("下午场") && Screen.text(r).contains("已生效"));
+    }
+
+    /** Turns the shown picker's first column to the given row and confirms. */
+    static void pick(int row) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View root = d.getWindow().getDecorView();
+        for (View n : all(root, View.NO_ID))
+            if (n instanceof android.widget.NumberPicker) {
+                ((android.widget.NumberPicker) n).setValue(row);
+                break;
+            }
+        for (View b : all(root, View.NO_ID))
+            if (b instanceof TextView && "确定".contentEquals(((TextView) b).getText())) b.performClick();
+        Screen.settle();
     }
 }

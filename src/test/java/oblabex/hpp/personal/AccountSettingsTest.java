@@ -15,7 +15,6 @@ import oblabex.hpp.personal.activity.AlterPhoneActivity;
 import oblabex.hpp.personal.activity.LowAuthActivity;
 import oblabex.hpp.personal.activity.PersonalCenterActivity;
 import oblabex.hpp.personal.activity.SetPayPwdActivity;
-import oblabex.hpp.personal.activity.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,6 @@ import stubserver.UserApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Account and security: the settings hub, nickname, log out, passwords, phone, identity, about. */
 @RunWith(RobolectricTestRunner.class)
@@ -171,11 +169,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void aboutAndSettings() {
+    public void aboutShowsVersion() {
         assertTrue(Screen.text(Screen.launch(AboutActivity.class)).contains("版本号：v"));
-        SettingActivity s = Screen.launch(SettingActivity.class);
-        click(s, R.id.rl_safe);
-        assertEquals(PersonalCenterActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -52,6 +52,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.itemClickListener = listener;
     }
 
+    /** Where the picture is read from: the compressed file when there is one. */
+    protected String source(LocalMedia media) {
+        return media.getCompressPath() != null ? media.getCompressPath() : media.getPath();
+    }
+
     @Override
     public int getItemCount() {
         return list.size() < selectMax ? list.size() + 1 : list.size();
@@ -74,9 +79,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             image.setOnClickListener(v -> addListener.onAddPicClick());
             return;
         }
-        LocalMedia media = list.get(position);
-        String path = media.getCompressPath() != null ? media.getCompressPath() : media.getPath();
-        Glide.with(context).load(path).into(image);
+        Glide.with(context).load(source(list.get(position))).into(image);
         image.setOnClickListener(v -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(holder.getAdapterPosition(), v);

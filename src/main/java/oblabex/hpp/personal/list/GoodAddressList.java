@@ -142,11 +142,10 @@ public class GoodAddressList extends AbsPullToRefreshRecycleView<AddressBean.Rec
         new Poster(activity){
             @Override
             protected Map<String, String> fillParams() {
-                // raw map: "isDefault" is sent as a boolean value
+                // raw map: "isDefault" is sent as "true" or "false"
                 Map map=new HashMap<>();
-                // id goes in unconverted, while nation is turned into a string.
                 map.put("id",item.getId());
-                map.put("isDefault",checked);
+                map.put("isDefault",checked+"");
                 map.put("name",item.getName());
                 map.put("phone",item.getPhone());
                 map.put("nation",nation+"");

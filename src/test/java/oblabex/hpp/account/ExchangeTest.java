@@ -1,0 +1,67 @@
+package oblabex.hpp.account;
+
+import static oblabex.hpp.account.TransferTest.api;
+import static oblabex.hpp.account.TransferTest.assertFig;
+import static oblabex.hpp.account.TransferTest.open;
+import static oblabex.hpp.account.TransferTest.submit;
+import static oblabex.hpp.account.TransferTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigDecimal;
+
+import oblabex.hpp.R;
+import oblabex.hpp.Screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 6: exchange one own asset for another. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeTest {
+    @Test
+    public void exchangesAtTheServersRates() {
+        Screen.login("100001");
+        BigDecimal shop = api().fig("100001", "shopUsable"), money = api().fig("100001", "money");
+        TransferPointG2BActivity g = Screen.launch(TransferPointG2BActivity.class);
+        type(g, R.id.et_points, "100");
+        submit(g, R.id.bt_confirm);
+        assertTrue(g.isFinishing());
+        assertFig("100001", "shopUsable", shop.subtract(new BigDecimal(100)).toPlainString());
+        assertFig("100001", "money", money.add(new BigDecimal(90)).toPlainString());
+
+        BigDecimal usable = api().fig("100001", "usable");
+        TransferPointActivity p = open(TransferPointActivity.class, "type", 1);
+        assertTrue(Screen.text(p).contains("兑换置换分"));
+        type(p, R.id.et_points, "50");
+        submit(p, R.id.bt_confirm);
+        assertFig("100001", "usable", usable.subtract(new BigDecimal(50)).toPlainString());
+
+        BigDecimal tickets = api().fig("100001", "tickets"), limit = api().fig("100001", "limitUsable");
+        CouponToPoOrIntActivity c = open(CouponToPoOrIntActivity.class, "type", 1);
+        type(c, R.id.et_points, "10");
+        submit(c, R.id.bt_confirm);
+        assertFig("100001", "tickets", tickets.subtract(BigDecimal.TEN).toPlainString());
+        assertFig("100001", "limitUsable", limit.add(new BigDecimal(15)).toPlainString());
+
+        BigDecimal speed = api().fig("100001", "speedPoints");
+        ExchangeLockActivity l = Screen.launch(ExchangeLockActivity.class);
+        submit(l, R.id.tv_all);
+        submit(l, R.id.bt_confirm);
+        assertFig("100001", "speedPoints", "0");
+        assertFig("100001", "lock", speed.multiply(new BigDecimal("1.2")).add(new BigDecimal(50)).toPlainString());
+    }
+
+    @Test
+    public void refusesEmptyAndTooLargeAmounts() {
+        Screen.login("100001");
+        TransferPointG2BActivity g = Screen.launch(TransferPointG2BActivity.class);
+        submit(g, R.id.bt_confirm);
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        type(g, R.id.et_points, "999999");
+        submit(g, R.id.bt_confirm);
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+    }
+}

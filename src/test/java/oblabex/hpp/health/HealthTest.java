@@ -1,0 +1,110 @@
+package oblabex.hpp.health;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.android.material.tabs.TabLayout;
+
+import oblabex.hpp.R;
+import oblabex.hpp.Screen;
+import oblabex.hpp.order.PayOrderActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.MiscApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The health zone: meetings, signing up, my meetings and sponsors. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
+public class HealthTest {
+    @Before
+    public void login() {
+        Screen.server();
+        Screen.login("100001");
+    }
+
+    static <T extends Activity> T open(Class<T> c, Intent i) {
+        Screen.server();
+        T a = Robolectric.buildActivity(c, i).setup().get();
+        Screen.settle();
+        return a;
+    }
+
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        Screen.settle();
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void healthZoneShowsHeaderAndMeetingsByLevel() {
+        HealthAreaActivity a = Screen.launch(HealthAreaActivity.class);
+        assertTrue(Screen.text(a).contains("归属主办方：康宁健康"));
+        ((TabLayout) a.findViewById(R.id.tl_2)).getTabAt(1).select();
+        Screen.settle();
+        String s = Screen.text(a);
+        assertTrue(s, s.contains("春季养生讲座") && s.contains("2人") && s.contains("主办方：康宁健康"));
+        a.findViewById(R.id.rb_high).performClick();
+        Screen.settle();
+        assertTrue(Screen.text(a).contains("高级营养师研修会"));
+    }
+
+    @Test
+    public void signUpForAFreeMeetingThenRefusedWhenFullOrAskedToPay() {
+        MeetingDetailActivity a = open(MeetingDetailActivity.class, new Intent().putExtra("id", "1"));
+        assertTrue(Screen.text(a).contains("剩余2人"));
+        a.findViewById(R.id.tv_buy_course).performClick();
+        confirm();
+        MiscApi api = Screen.server().api(MiscApi.class);
+        assertTrue(api.meetOrders.stream().anyMatch(o -> o.get("meetId").getAsString().equals("1")
+                && o.get("status").getAsInt() == 1));
+
+        a = open(MeetingDetailActivity.class, new Intent().putExtra("id", "2"));
+        a.findViewById(R.id.tv_buy_course).performClick();
+        confirm();
+        assertEquals("报名人数已满", ShadowToast.getTextOfLatestToast());
+
+        a = open(MeetingDetailActivity.class, new Intent().putExtra("id", "3"));
+        a.findViewById(R.id.tv_buy_course).performClick();
+        confirm();
+        confirm();
+        Intent pay = next();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("199.00", pay.getStringExtra("payMoney"));
+    }
+
+    @Test
+    public void myMeetingsAndCancelOne() {
+        MyMeetingActivity list = open(MyMeetingActivity.class, new Intent().putExtra("which", 0));
+        assertTrue(Screen.text(list).contains("健康产业峰会") && Screen.text(list).contains("已参加"));
+        MyMeetingDetailActivity a = open(MyMeetingDetailActivity.class, new Intent().putExtra("id", "501"));
+        assertTrue(Screen.text(a).contains("RC501"));
+        a.findViewById(R.id.tv_consult).performClick();
+        confirm();
+        assertTrue(Screen.text(a).contains("已取消"));
+        a.findViewById(R.id.tv_consult).performClick();
+        confirm();
+        assertEquals("该会务不可取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mySponsors() {
+        SponsorListActivity a = Screen.launch(SponsorListActivity.class);
+        assertTrue(Screen.text(a).contains("康宁健康"));
+    }
+}

@@ -1,0 +1,129 @@
+package oblabex.hpp.loot;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+
+import java.math.BigDecimal;
+
+import oblabex.hpp.R;
+import oblabex.hpp.Screen;
+import oblabex.hpp.loot.bean.SKProductBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.LootApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Relisting, splitting and exchanging owned items, picking products, and paying what is owed. */
+@RunWith(RobolectricTestRunner.class)
+public class RelistTest {
+    @Before
+    public void login() {
+        Screen.server();
+        Screen.login("100001");
+    }
+
+    static LootApi api() {
+        return Screen.server().api(LootApi.class);
+    }
+
+    static <T extends Activity> T open(Class<T> cls, Intent i) {
+        i.setClass(RuntimeEnvironment.getApplication(), cls);
+        T a = Robolectric.buildActivity(cls, i).setup().get();
+        Screen.settle();
+        return a;
+    }
+
+    /** Answers the screen's pending product pick by choosing row index in the picker it opened. */
+    static void pickProduct(Activity from, int index) {
+        ShadowActivity.IntentForResult req = shadowOf(from).getNextStartedActivityForResult();
+        SelectProductActivity p = open(SelectProductActivity.class, req.intent);
+        LootTest.click(p, R.id.tv_replace_goods, index);
+        shadowOf(from).receiveResult(req.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        Screen.settle();
+    }
+
+    static void pay(Class<? extends PayLootOrderActivity> cls, String orderIds, String money) {
+        PayLootOrderActivity a = open(cls, new Intent().putExtra("orderIds", orderIds).putExtra("priceDiff", money));
+        assertTrue(Screen.text(a), Screen.text(a).contains("¥" + money));
+        ((EditText) a.findViewById(R.id.et_pass)).setText("111111");
+        a.findViewById(R.id.tv_go_to_pay).performClick();
+        Screen.settle();
+        assertEquals("资金密码错误", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_pass)).setText("123456");
+        a.findViewById(R.id.tv_go_to_pay).performClick();
+        Screen.settle();
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void relistByExchangeThenPayTheDifference() {
+        FillLootOrderActivity f = open(FillLootOrderActivity.class, new Intent().putExtra("id", "G4"));
+        assertTrue(Screen.text(f), Screen.text(f).contains("¥300.00"));
+        PutAwayActivity a = open(PutAwayActivity.class, new Intent().putExtra("id", "G4").putExtra("addressId", "1"));
+        a.findViewById(R.id.tv_payed).performClick();
+        assertEquals("请同意《置换委托销售协议》", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(true);
+        a.findViewById(R.id.tv_payed).performClick();
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.ll_select).performClick();
+        pickProduct(a, 1);
+        a.findViewById(R.id.tv_payed).performClick();
+        Screen.settle();
+        assertEquals("replace:2", api().gone.get("G4"));
+        assertEquals(new BigDecimal("84.00"), api().unpaid.get("G4"));
+        pay(PayLootOrderActivity.class, "G4", "84.00");
+        assertTrue(!api().unpaid.containsKey("G4"));
+    }
+
+    @Test
+    public void splitIntoTwoOrders() {
+        SplitOrderActivity a = open(SplitOrderActivity.class, new Intent().putExtra("item", new Gson().fromJson(
+                "{\"id\":\"G5\",\"name\":\"紫砂茶具套装\",\"price\":\"600.00\",\"appreciationRate\":\"1.05\",\"priceDiff\":\"0\"}",
+                oblabex.hpp.loot.bean.MyGoodsBean.RecordsBean.class)));
+        assertTrue(Screen.text(a), Screen.text(a).contains("拆2单"));
+        ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(true);
+        a.findViewById(R.id.tv_payed).performClick();
+        assertEquals("请您选择拆单产品", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 2; i++) {
+            ((android.view.View) LootTest.all(a, R.id.tv_info).get(0).getParent()).performClick();
+            pickProduct(a, 1);
+        }
+        a.findViewById(R.id.tv_payed).performClick();
+        Screen.settle();
+        assertEquals("replace:1", api().gone.get("G5"));
+        assertEquals(new BigDecimal("168.00"), api().unpaid.get("G5"));
+    }
+
+    @Test
+    public void newbieOrderIsPaidOnceOnly() {
+        FreshmanActivity z = Screen.launch(FreshmanActivity.class);
+        assertTrue(Screen.text(z), Screen.text(z).contains("新人专享 竹纤维毛巾"));
+        SKProductBean.RecordsBean item = new Gson().fromJson("{\"id\":\"N2\",\"name\":\"新人专享 竹纤维毛巾\",\"price\":\"19.90\"}",
+                SKProductBean.RecordsBean.class);
+        FillFreshmanOrderActivity f = open(FillFreshmanOrderActivity.class, new Intent().putExtra("item", item));
+        f.findViewById(R.id.tv_go_to_pay).performClick();
+        Screen.settle();
+        String order = api().unpaid.keySet().stream().filter(k -> k.startsWith("N")).findFirst().get();
+        pay(PayLootFreshmanOrderActivity.class, order, "19.90");
+        f = open(FillFreshmanOrderActivity.class, new Intent().putExtra("item", item));
+        f.findViewById(R.id.tv_go_to_pay).performClick();
+        Screen.settle();
+        assertEquals("新手专区仅限购买一次", ShadowToast.getTextOfLatestToast());
+    }
+}
