@@ -30,15 +30,15 @@ fi
 GEN=$T/generated-sources/r; TMP=$(mktemp -d)
 RES=(-S src/main/res); PKGS=()
 for r in $T/aar-res/*/; do RES+=(-S "$r/res"); PKGS+=("$(cat "$r/package")"); done
-mkdir -p $TMP/gen $T/assets
+mkdir -p $TMP/gen src/main/assets
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FRAMEWORK -J $TMP/gen \
-  -F $TMP/app.apk -A $T/assets --extra-packages "$(IFS=:; echo "${PKGS[*]}")" "${RES[@]}"
+  -F $TMP/app.apk -A src/main/assets --extra-packages "$(IFS=:; echo "${PKGS[*]}")" "${RES[@]}"
 sed -e 's/^public final class R {/public final class R2 {/' $TMP/gen/oblabex/hpp/R.java > $TMP/gen/oblabex/hpp/R2.java
 rm -rf $GEN; mkdir -p $(dirname $GEN); mv $TMP/gen $GEN; mv $TMP/app.apk $T/app-res.apk; rmdir $TMP
 CFG=$T/test-classes/com/android/tools; mkdir -p $CFG
 cat > $CFG/test_config.properties <<CFGEOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/app-res.apk
-android_merged_assets=$PWD/$T/assets
+android_merged_assets=$PWD/src/main/assets
 android_custom_package=oblabex.hpp
 CFGEOF

@@ -379,8 +379,12 @@ public class AccountApi implements Api {
 
     private void code(String user, ApiServer.Req req) {
         String code = req.required("code", "请输入验证码");
-        if (!code.equals(innerCodes.get(user))) throw new ApiServer.ApiException("验证码错误");
-        innerCodes.remove(user);
+        if (code.equals(innerCodes.get(user))) {
+            innerCodes.remove(user);
+            return;
+        }
+        UserApi users = server.api(UserApi.class);
+        users.checkCode(users.user(user).get("mobile").getAsString(), code);
     }
 
     private static BigDecimal amount(String text, BigDecimal min) {

@@ -74,6 +74,13 @@ public class HomeApi implements Api {
             if (m == null) throw new ApiServer.ApiException("商家不存在");
             return m;
         });
+        // The newbie goods live in the loot area's data; the detail page (type 4) reads one.
+        s.get("/api/newbie/detail", req -> {
+            String id = req.required("id", "商品ID为空");
+            for (JsonObject n : list(ApiServer.seedObject("loot").getAsJsonArray("newbie")))
+                if (n.get("id").getAsString().equals(id)) return n;
+            throw new ApiServer.ApiException("商品不存在");
+        });
         s.get("/api/pt-master-log/get", req -> {
             String productId = req.param("productId", "");
             List<JsonObject> list = new ArrayList<>();
@@ -91,6 +98,21 @@ public class HomeApi implements Api {
     /** Proofs, consultations, videos and the 文联通 binding. */
     private void registerRecords(ApiServer s) {
         s.get("/api/product-video/list", req -> ApiServer.page(list(seed.getAsJsonArray("videos")), req));
+        // The index feed pages by pageNum: the recommended products first, then the others.
+        s.get("/api/index/getIndexProductList", req -> {
+            List<JsonObject> all = filter(new ArrayList<>(products.values()), p -> flag(p, "isRecommend"));
+            all.addAll(filter(new ArrayList<>(products.values()), p -> !flag(p, "isRecommend")));
+            req.params.put("currentPage", req.param("pageNum", "1"));
+            return ApiServer.page(all, req);
+        });
+        // Hot search words: the names of the best-selling products.
+        s.get("/api/hot-search/list", req -> {
+            List<JsonObject> hot = new ArrayList<>(products.values());
+            hot.sort(Comparator.comparingInt((JsonObject p) -> p.get("salesVolume").getAsInt()).reversed());
+            List<Map<String, String>> words = new ArrayList<>();
+            for (JsonObject p : hot) words.add(Map.of("keywords", p.get("name").getAsString().split(" ")[0]));
+            return ApiServer.page(words, req);
+        });
         s.get("/api/proof/list", req -> ApiServer.page(mine(proofs, req.requireUser()), req));
         s.post("/api/proof/add", req -> {
             JsonObject p = record(req, "productId", "商品ID为空", "name", "交易人姓名不能为空", "phone", "联系手机号不能为空",

@@ -44,7 +44,8 @@ public class LootApi implements Api {
     private final Map<String, List<JsonObject>> goods = new HashMap<>();
     public final Map<String, String> gone = new HashMap<>();
     /** Per user: space name, open time, newbie order ids (unpaid), branch-office applications. */
-    private final Map<String, String> spaceNames = new HashMap<>(), openTimes = new HashMap<>(), newbieOrders = new HashMap<>();
+    private final Map<String, String> spaceNames = new HashMap<>(), newbieOrders = new HashMap<>();
+    public final Map<String, String> openTimes = new HashMap<>();
     public final Map<String, Map<String, String>> applications = new HashMap<>();
     /** Proofs of payment sent: order id (or recharge order number) -> picture. */
     public final Map<String, String> proofs = new HashMap<>();
@@ -64,6 +65,11 @@ public class LootApi implements Api {
             e.getAsJsonObject().entrySet().forEach(en -> a.put(en.getKey(), en.getValue().getAsString()));
             a.put("day", today());
             appointments.add(a);
+        }
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            Map<String, String> o = new HashMap<>();
+            e.getAsJsonObject().entrySet().forEach(en -> o.put(en.getKey(), en.getValue().getAsString()));
+            orders.add(o);
         }
         seed.getAsJsonObject("goods").entrySet().forEach(en -> {
             List<JsonObject> l = new ArrayList<>();
@@ -378,7 +384,7 @@ public class LootApi implements Api {
                 throw new ApiServer.ApiException("您已抢到该宝贝，请勿重复抢购");
         if (stock.get(id) <= 0) throw new ApiServer.ApiException("手慢了，宝贝已被抢光");
         stock.merge(id, -1, Integer::sum);
-        String orderId = String.valueOf(orders.size() + 1);
+        String orderId = String.valueOf(nextId++);
         orders.add(new HashMap<>(Map.of("orderId", orderId, "userId", user, "productId", id, "day", today(),
                 "price", p.get("price").getAsString())));
         JsonObject g = p.deepCopy();

@@ -193,7 +193,8 @@ public class MiscApi implements Api {
             if (!"2".equals(str(u, "kycStatus"))) throw new ApiServer.ApiException("请先进行身份认证frgrhfahf");
             if (!u.get("hasSafeWord").getAsBoolean()) throw new ApiServer.ApiException("您未设置资金安全密码-2jfajf");
             if (req.param("safeWord", "").isEmpty()) throw new ApiServer.ApiException("交易密码不能为空");
-            if (u.has("safeWord") && !str(u, "safeWord").equals(req.param("safeWord"))) throw new ApiServer.ApiException("交易密码错误");
+            String word = AccountApi.of(s).safeWord(user);
+            if (word != null && !word.equals(req.param("safeWord"))) throw new ApiServer.ApiException("交易密码错误");
             if (user.equals(str(p, "sellerId"))) throw new ApiServer.ApiException("不能购买自己出售的商品");
             if ("0".equals(str(p, "area")) && !isNew(user)) throw new ApiServer.ApiException("新人专区仅限新用户");
             JsonObject t = find(list("hppSessions"), "id", str(p, "sessionId"));
@@ -264,6 +265,7 @@ public class MiscApi implements Api {
     private List<JsonObject> rows() {
         List<JsonObject> rows = list("rank");
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("ad").entrySet()) {
+            if (e.getKey().equals("default")) continue;
             JsonObject r = new JsonObject();
             r.addProperty("userId", e.getKey());
             r.addProperty("nickName", "");
@@ -325,9 +327,10 @@ public class MiscApi implements Api {
         return a == null ? "[]" : a.toString();
     }
 
-    /** The user's entry of a per-user section, or an empty object. */
+    /** The user's entry of a per-user section, else the section's default entry, else an empty object. */
     private JsonObject of(String section, String user) {
         JsonObject o = seed.getAsJsonObject(section).getAsJsonObject(user);
+        if (o == null) o = seed.getAsJsonObject(section).getAsJsonObject("default");
         return o == null ? new JsonObject() : o;
     }
 

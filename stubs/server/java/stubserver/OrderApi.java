@@ -139,6 +139,15 @@ public class OrderApi implements Api {
             }));
         });
         robPaths(s);
+        robProductPaths(s);
+        mgPaths(s);
+        ptSlavePaths(s);
+        s.get("/api/finance/logs", req -> {
+            JsonObject logs = seed.getAsJsonObject("financeLogs");
+            List<JsonElement> list = new ArrayList<>();
+            if (logs.has(req.requireUser())) logs.getAsJsonArray(req.userId()).forEach(list::add);
+            return ApiServer.page(list, req);
+        });
     }
 
     /** The paths mall and beauty orders share; kind keeps the two apart. */
@@ -212,6 +221,102 @@ public class OrderApi implements Api {
         });
     }
 
+    /** My rush-buy ("秒购") orders; "tab" is the list tab (the type param, 0-6) each one is under. */
+    private void mgPaths(ApiServer s) {
+        JsonObject all = seed.getAsJsonObject("qgOrders").deepCopy();
+        s.get("/api/mg/myOrders", req -> {
+            String type = req.param("type");
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : all.has(req.requireUser()) ? all.getAsJsonArray(req.userId()) : new JsonArray())
+                if (type == null || type.equals(e.getAsJsonObject().get("tab").getAsString())) list.add(e);
+            return ApiServer.page(list, req);
+        });
+        java.util.function.Function<ApiServer.Req, JsonObject> mg = req -> {
+            String id = req.required("id", "订单ID为空");
+            for (JsonElement e : all.has(req.requireUser()) ? all.getAsJsonArray(req.userId()) : new JsonArray())
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+            throw new ApiServer.ApiException("订单不存在");
+        };
+        s.post("/api/mg/confirm", req -> {
+            JsonObject o = mg.apply(req);
+            // only the selling side confirms, once the buyer has paid
+            expect("2".equals(o.get("status").getAsString()) && !"0".equals(o.get("orderType").getAsString()));
+            o.addProperty("status", "3");
+            o.addProperty("tab", "4");
+            o.addProperty("updateTime", now());
+            return null;
+        });
+        s.get("/api/mg/getProductDetail", req -> {
+            JsonObject o = mg.apply(req).deepCopy();
+            o.addProperty("mgPoints", AccountApi.of(s).fig(req.userId(), "mgPoints").toPlainString());
+            return o;
+        });
+        // the buyer pays an unpaid order with mg points
+        s.post("/api/mg/havePaid", req -> {
+            JsonObject o = mg.apply(req);
+            expect("1".equals(o.get("status").getAsString()) && "0".equals(o.get("orderType").getAsString()));
+            checkSafeWord(req.userId(), req.param("safeWord", ""));
+            AccountApi.of(s).debit(req.userId(), "mgPoints", new BigDecimal(o.get("buyPrice").getAsString()));
+            o.addProperty("status", "2");
+            o.addProperty("payTime", now());
+            o.addProperty("updateTime", now());
+            return null;
+        });
+    }
+
+    /** Team-buy orders the user joined (pt-slave-log); status 6 待中标, 4 已中标, 1 待发货, 2 待收货, 3 已完成. */
+    private void ptSlavePaths(ApiServer s) {
+        JsonObject all = seed.getAsJsonObject("ptSlaveOrders").deepCopy();
+        all.entrySet().forEach(u -> u.getValue().getAsJsonArray().forEach(e -> {
+            for (String k : TEXTS) if (!e.getAsJsonObject().has(k)) e.getAsJsonObject().addProperty(k, "");
+        }));
+        s.get("/api/pt-slave-log/list", req -> {
+            String status = req.param("status");
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : all.has(req.requireUser()) ? all.getAsJsonArray(req.userId()) : new JsonArray())
+                if (status == null || status.equals(e.getAsJsonObject().get("status").getAsString())) list.add(e);
+            return ApiServer.page(list, req);
+        });
+        s.post("/api/pt-slave-log/confirm", req -> {
+            String id = req.required("id", "订单ID为空");
+            for (JsonElement e : all.has(req.requireUser()) ? all.getAsJsonArray(req.userId()) : new JsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.get("id").getAsString().equals(id)) continue;
+                expect(status(o) == 2);
+                o.addProperty("status", 3);
+                o.addProperty("settlementTime", now());
+                return null;
+            }
+            throw new ApiServer.ApiException("订单不存在");
+        });
+    }
+
+    /** Rush-buy products and their past rounds (terms): who took part, and who won. */
+    private void robProductPaths(ApiServer s) {
+        List<JsonElement> products = new ArrayList<>();
+        seed.getAsJsonArray("robProducts").forEach(products::add);
+        s.get("/api/rob-product/list", req -> ApiServer.page(products, req));
+        s.get("/api/rob-product/back", req -> {
+            String product = req.required("productId", "商品ID为空");
+            List<Map<String, String>> terms = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("robTerms")) {
+                JsonObject t = e.getAsJsonObject();
+                if (!t.get("productId").getAsString().equals(product)) continue;
+                String winner = "";
+                for (JsonElement m : t.getAsJsonArray("members"))
+                    if ("已中标".equals(m.getAsJsonObject().get("statusStr").getAsString())) winner = m.getAsJsonObject().get("phone").getAsString();
+                terms.add(Map.of("termNo", t.get("termNo").getAsString(), "phone", winner));
+            }
+            return ApiServer.page(terms, req);
+        });
+        s.get("/api/rob-product/backDetail", req -> {
+            String term = req.required("termNo", "期号为空");
+            for (JsonElement e : seed.getAsJsonArray("robTerms"))
+                if (e.getAsJsonObject().get("termNo").getAsString().equals(term)) return e.getAsJsonObject().get("members");
+            throw new ApiServer.ApiException("期号不存在");
+        });
+    }
+
     /** Team-buy: a deposit (robDepositRate of the price) pays for the place, the rest is paid later. */
     private void robPaths(ApiServer s) {
         BigDecimal rate = new BigDecimal(seed.get("robDepositRate").getAsString());
@@ -254,12 +359,7 @@ public class OrderApi implements Api {
     private Object pay(ApiServer s, String user, String payWay, String safeWord, BigDecimal amount, String tradeNo, Runnable paid) {
         String field = WALLET_FIELD.get(payWay);
         if (field != null) {
-            JsonObject u = user(user);
-            if (u == null || !bool(u, "hasSafeWord")) throw new ApiServer.ApiException("您未设置资金安全密码-2jfajf");
-            if (safeWord.trim().isEmpty()) throw new ApiServer.ApiException("资金密码不能为空");
-            if (u.has("safeWord") && !u.get("safeWord").getAsString().equals(safeWord)) {
-                throw new ApiServer.ApiException("资金密码错误");
-            }
+            checkSafeWord(user, safeWord);
             AccountApi.of(s).debit(user, field, amount);
             paid.run();
             return null;
@@ -277,6 +377,15 @@ public class OrderApi implements Api {
         m.put("prePayStr", "mhtOrderNo=" + tradeNo + "&mhtOrderAmt=" + amount.toPlainString());
         m.put("payChannelType", 1);
         return m;
+    }
+
+    private static void checkSafeWord(String user, String safeWord) {
+        JsonObject u = user(user);
+        if (u == null || !bool(u, "hasSafeWord")) throw new ApiServer.ApiException("您未设置资金安全密码-2jfajf");
+        if (safeWord.trim().isEmpty()) throw new ApiServer.ApiException("资金密码不能为空");
+        if (u.has("safeWord") && !u.get("safeWord").getAsString().equals(safeWord)) {
+            throw new ApiServer.ApiException("资金密码错误");
+        }
     }
 
     private Map<String, Object> payMsg(ApiServer s, String user, List<JsonObject> list) {
@@ -373,6 +482,11 @@ public class OrderApi implements Api {
                     + a.get("detailAddress").getAsString());
         }
         for (String k : TEXTS) if (!o.has(k)) o.addProperty(k, "");
+    }
+
+    /** The order with this id (tests read the server's state through it). */
+    public JsonObject order(int id) {
+        return orders.stream().filter(o -> o.get("id").getAsInt() == id).findFirst().orElse(null);
     }
 
     private JsonObject order(String user, String kind, String id) {

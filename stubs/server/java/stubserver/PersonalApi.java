@@ -21,10 +21,12 @@ import java.util.concurrent.ConcurrentHashMap;
 public class PersonalApi implements Api {
 
     private final JsonObject seed = ApiServer.seedObject("personal");
-    /** Coin records added at run time, by user. */
-    private final Map<String, List<JsonObject>> coinLogs = new ConcurrentHashMap<>();
     /** Merchant applications, by user. */
     private final Map<String, JsonObject> applications = new ConcurrentHashMap<>();
+    /** Paths of the contract pages uploaded. */
+    private final java.util.Set<String> uploads = ConcurrentHashMap.newKeySet();
+    /** Coin records added at run time, by user. */
+    private final Map<String, List<JsonObject>> coinLogs = new ConcurrentHashMap<>();
 
     @Override
     public void register(ApiServer s) {
@@ -82,8 +84,9 @@ public class PersonalApi implements Api {
             if (!"2".equals(u.get("kycStatus").getAsString())) throw new ApiServer.ApiException("您还未进行身份认证frgrhfahf");
             if (users.safeWord(user) == null) throw new ApiServer.ApiException("您未设置资金安全密码-2jfajf");
             if (!users.safeWord(user).equals(req.required("safeWord", "请输入资金密码"))) throw new ApiServer.ApiException("资金密码错误");
-            users.checkCode(u.get("mobile").getAsString(), req.required("code", "请输入验证码"));
-            BigDecimal fee = amount.multiply(coin.get("rate").getAsBigDecimal()).movePointLeft(2).add(coin.get("fixed").getAsBigDecimal());
+            users.checkInnerCode(s, u, req.required("code", "请输入验证码"));
+            BigDecimal fee = amount.multiply(coin.get("rate").getAsBigDecimal()).movePointLeft(2).add(coin.get("fixed").getAsBigDecimal())
+                    .setScale(2, java.math.RoundingMode.UP);
             AccountApi.of(s).debit(user, "coin", amount.add(fee));
             JsonObject r = new JsonObject();
             r.addProperty("id", String.valueOf(System.nanoTime()));
@@ -94,6 +97,61 @@ public class PersonalApi implements Api {
             r.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             r.addProperty("status", 0);
             coins(user).add(0, r);
+            return null;
+        });
+        s.post("/api/coin/cancelWithdraw", req -> {
+            String user = req.requireUser();
+            String id = req.required("id", "记录ID为空");
+            synchronized (this) {
+                for (JsonObject r : coins(user)) {
+                    if (!id.equals(r.get("id").getAsString()) || !"withdraw".equals(r.get("kind").getAsString())) continue;
+                    if (r.get("status").getAsInt() != 0) throw new ApiServer.ApiException("该记录已处理，不能撤销");
+                    r.addProperty("status", 3);
+                    AccountApi.of(s).debit(user, "coin", r.get("amount").getAsBigDecimal().add(r.get("fee").getAsBigDecimal()).negate());
+                    return null;
+                }
+            }
+            throw new ApiServer.ApiException("记录不存在");
+        });
+        s.get("/api/seller/applyInfo", req -> applications.get(req.requireUser()));
+        s.post("/api/seller/apply", req -> {
+            String user = req.requireUser();
+            JsonObject old = applications.get(user);
+            if (old != null && ("1".equals(old.get("status").getAsString()) || "2".equals(old.get("status").getAsString()))) {
+                throw new ApiServer.ApiException("申请正在审核或已通过");
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("companyName", req.required("companyName", "请输入企业名称"));
+            a.addProperty("licenseNo", req.required("licenseNo", "请输入营业执照号"));
+            a.addProperty("contactName", req.required("contactName", "请输入联系人"));
+            a.addProperty("contactPhone", req.required("contactPhone", "请输入联系电话"));
+            a.addProperty("brandName", req.required("brandName", "请输入品牌名称"));
+            a.addProperty("agreementImg", old == null ? "" : old.get("agreementImg").getAsString());
+            a.addProperty("status", "0");
+            applications.put(user, a);
+            return null;
+        });
+        s.post("/api/seller/uploadSellerImg", req -> {
+            req.requireUser();
+            List<String> paths = new ArrayList<>();
+            for (byte[] f : req.files) {
+                if (f.length == 0) continue;
+                String path = "/seller/" + java.util.UUID.randomUUID().toString().replace("-", "") + ".jpg";
+                uploads.add(path);
+                paths.add(path);
+            }
+            if (paths.isEmpty()) throw new ApiServer.ApiException("请选择图片");
+            return paths;
+        });
+        s.post("/api/seller/addAgreement", req -> {
+            JsonObject a = applications.get(req.requireUser());
+            if (a == null || !"0".equals(a.get("status").getAsString())) throw new ApiServer.ApiException("请先填写入驻资料");
+            List<String> pages = new ArrayList<>();
+            for (String p : req.required("agreements", "请上传合同").split(",")) if (!p.isEmpty()) pages.add(p);
+            if (pages.size() != 9) throw new ApiServer.ApiException("合同须为9页");
+            for (String p : pages) if (!uploads.contains(p)) throw new ApiServer.ApiException("合同图片不存在");
+            a.addProperty("agreementImg", String.join(",", pages));
+            a.addProperty("status", "1");
             return null;
         });
         s.get("/api/coin-log/deposit/history", req -> ApiServer.page(coinLog(req.requireUser(), "deposit"), req));
@@ -130,6 +188,11 @@ public class PersonalApi implements Api {
         List<JsonObject> out = new ArrayList<>(coins(user));
         out.removeIf(r -> !kind.equals(r.get("kind").getAsString()));
         return out;
+    }
+
+    /** The user's merchant application, or null (for tests). */
+    public JsonObject application(String user) {
+        return applications.get(user);
     }
 
     /** The coin records of the user (for tests: what a withdrawal left). */

@@ -126,7 +126,7 @@ public class UserApi implements Api {
         });
         s.post("/api/user/unBindMobile", req -> {
             JsonObject user = me(req);
-            checkCode(user.get("mobile").getAsString(), req.required("code", "请输入验证码"));
+            checkInnerCode(s, user, req.required("code", "请输入验证码"));
             unbinding.add(user.get("id").getAsString());
             return null;
         });
@@ -150,7 +150,7 @@ public class UserApi implements Api {
             JsonObject user = me(req);
             String pwd = req.required("pwd", "请输入支付密码");
             if (!pwd.matches("\\d{6}")) throw new ApiServer.ApiException("支付密码须为6位数字");
-            checkCode(user.get("mobile").getAsString(), req.required("code", "请输入验证码"));
+            checkInnerCode(s, user, req.required("code", "请输入验证码"));
             user.addProperty("safeWord", pwd);
             user.addProperty("hasSafeWord", true);
             return null;
@@ -219,6 +219,12 @@ public class UserApi implements Api {
     void checkCode(String mobile, String code) {
         if (!code.equals(codes.get(mobile))) throw new ApiServer.ApiException("验证码错误");
         codes.remove(mobile);
+    }
+
+    /** A code sent by sendInnerCode to the user's own mobile (AccountApi answers that path too). */
+    void checkInnerCode(ApiServer s, JsonObject user, String code) {
+        if (code.equals(AccountApi.of(s).innerCode(user.get("id").getAsString()))) return;
+        checkCode(user.get("mobile").getAsString(), code);
     }
 
     /** Keeps the uploaded picture (logged in only) and answers its stored path. */

@@ -16,17 +16,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: the stand-in server for the app, and what a screen shows. */
 public final class Screen {
-    public static ApiServer server;
+    private static ApiServer server;
 
-    /** Starts the stand-in server once, where the app's setting hpp.api.base points (the pom sets it). */
+    private static Object serverApp;
+
+    /**
+     * The stand-in server, where the app's setting hpp.api.base points (the pom sets it): started
+     * anew, from its data files, for each test's application, so no test sees another's state.
+     */
     public static synchronized ApiServer server() {
-        if (server == null) {
+        Object app = org.robolectric.RuntimeEnvironment.getApplication();
+        if (server == null || serverApp != app) {
+            if (server != null) server.stop();
             try {
                 server = new ApiServer();
                 server.start(java.net.URI.create(System.getProperty("hpp.api.base")).getPort());
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
+            serverApp = app;
         }
         return server;
     }

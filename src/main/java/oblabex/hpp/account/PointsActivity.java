@@ -222,8 +222,9 @@ public class PointsActivity extends BaseAppCompatActivity {
                 this.baseStartActivity("/mall/ExchangeAWLActivity");
                 break;
             case R.id.ll_wait_speed:
-                // pointsBean is passed as it is now. Before the first response it is still null.
-                this.baseStartActivityWith("/mall/WaitSpeedPointsActivity2").withParcelable("pointsBean", pointsBean).navigation();
+                // The waiting-to-speed-up total goes to the screen that reads it. Before the first
+                // response pointsBean is still null.
+                this.baseStartActivityWith("/mall/WaitSpeedPointsActivity").withDouble("waitSpeedPoints", pointsBean.getWaitSpeedPointsTotal()).navigation();
                 break;
             case R.id.ll_wait_lock:
                 this.baseStartActivityWith("/mall/WaitLockPointsActivity2").withParcelable("pointsBean", pointsBean).navigation();

@@ -225,6 +225,7 @@ public class HelpAreaFragment extends BaseFragment  implements SwipeRefreshLayou
             protected Map<String, String> fillParams() {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("productId", productId);
+                map.put("safeWord", password);
                 return map;
             }
 

@@ -939,7 +939,7 @@ public class HomeFragmentNew2 extends BaseLazyFragment implements SwipeRefreshLa
                 jumpListWithType(17);
                 break;
             case R.id.ll_usa: // USA专区
-                jumpListWithType(1);
+                jumpListWithType(18);
                 break;
             case R.id.ll_contribute_rank: //贡献榜
                 jumpListWithType(2);

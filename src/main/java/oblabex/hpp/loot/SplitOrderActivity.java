@@ -167,7 +167,7 @@ public class SplitOrderActivity extends BaseAppCompatActivity {
             tv_replace_goods.setVisibility(View.GONE);
             // Stays hidden until a product is picked for this index.
             main.setVisibility(View.GONE);
-            inflate.setOnClickListener(v -> toSelectProduct(index, itemPrice));
+            main.setOnClickListener(v -> toSelectProduct(index, itemPrice));
             ll_main_p.addView(main);
 
 

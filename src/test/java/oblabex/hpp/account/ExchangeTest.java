@@ -46,12 +46,19 @@ public class ExchangeTest {
         assertFig("100001", "tickets", tickets.subtract(BigDecimal.TEN).toPlainString());
         assertFig("100001", "limitUsable", limit.add(new BigDecimal(15)).toPlainString());
 
-        BigDecimal speed = api().fig("100001", "speedPoints");
+        BigDecimal speed = api().fig("100001", "speedPoints"), lock = api().fig("100001", "lock");
         ExchangeLockActivity l = Screen.launch(ExchangeLockActivity.class);
         submit(l, R.id.tv_all);
         submit(l, R.id.bt_confirm);
         assertFig("100001", "speedPoints", "0");
-        assertFig("100001", "lock", speed.multiply(new BigDecimal("1.2")).add(new BigDecimal(50)).toPlainString());
+        assertFig("100001", "lock", speed.multiply(new BigDecimal("1.2")).add(lock).toPlainString());
+
+        BigDecimal coin = api().fig("100001", "coin"), usable2 = api().fig("100001", "usable");
+        ExchangeAWLActivity w = open(ExchangeAWLActivity.class, "type", 1);
+        type(w, R.id.et_points, "10");
+        submit(w, R.id.bt_confirm);
+        assertFig("100001", "coin", coin.subtract(BigDecimal.TEN).toPlainString());
+        assertFig("100001", "usable", usable2.add(new BigDecimal(25)).toPlainString());
     }
 
     @Test

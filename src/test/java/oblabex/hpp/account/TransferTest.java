@@ -89,6 +89,15 @@ public class TransferTest {
         type(p, R.id.et_pass, "123456");
         submit(p, R.id.bt_confirm);
         assertEquals(0, m.subtract(new BigDecimal(20)).compareTo(api().fig("100001", "money")));
+
+        // 惠心劵转移 (TransferActivity type 3)
+        BigDecimal hx = api().fig("100001", "discountCoupon"), hx2 = api().fig("100002", "discountCoupon");
+        TransferActivity t = open(TransferActivity.class, "type", 3);
+        type(t, R.id.et_points, "30");
+        type(t, R.id.et_user_id, "100002");
+        submit(t, R.id.bt_confirm);
+        assertFig("100002", "discountCoupon", hx2.add(new BigDecimal(30)).toPlainString());
+        assertFig("100001", "discountCoupon", hx.subtract(new BigDecimal(30)).toPlainString());
     }
 
     @Test

@@ -8,7 +8,6 @@ import static oblabex.hpp.account.TransferTest.submit;
 import static oblabex.hpp.account.TransferTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -41,8 +40,7 @@ public class WithdrawTest {
         type(w, R.id.et_amount, "200");
         submit(w, R.id.btn_submit);
         assertFig("100001", "usable", usable.subtract(new BigDecimal(200)).toPlainString());
-        assertEquals(WithdrawRecordListActivity.class.getName(),
-                shadowOf(w).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(w.isFinishing());
 
         WithdrawRecordListActivity list = Screen.launch(WithdrawRecordListActivity.class);
         assertTrue(Screen.text(list).contains("待审核"));
@@ -104,8 +102,9 @@ public class WithdrawTest {
         WithdrawWlRecordListActivity a = open(WithdrawWlRecordListActivity.class, "type", 1);
         String text = Screen.text(a);
         assertTrue(text, text.contains("等待提现") && text.contains("提补贴分数量："));
+        String first = ((android.widget.TextView) a.findViewById(R.id.tv_num)).getText().toString();
         submit(a, R.id.tv_cancel);
         confirm(R.id.bt_confirm);
-        assertFig("100001", "usable", usable.add(new BigDecimal(50)).toPlainString());
+        assertFig("100001", "usable", usable.add(new BigDecimal(first)).toPlainString());
     }
 }

@@ -1,6 +1,8 @@
 package oblabex.hpp.health;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,7 +61,7 @@ public class HealthTest {
         ((TabLayout) a.findViewById(R.id.tl_2)).getTabAt(1).select();
         Screen.settle();
         String s = Screen.text(a);
-        assertTrue(s, s.contains("春季养生讲座") && s.contains("2人") && s.contains("主办方：康宁健康"));
+        assertTrue(s, s.contains("春季养生讲座") && s.contains("0人") && s.contains("主办方：康宁健康"));
         a.findViewById(R.id.rb_high).performClick();
         Screen.settle();
         assertTrue(Screen.text(a).contains("高级营养师研修会"));
@@ -86,6 +89,16 @@ public class HealthTest {
         Intent pay = next();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("199.00", pay.getStringExtra("payMoney"));
+    }
+
+    @Test
+    public void shareAMeetingCopiesMyInviteLink() {
+        MeetingDetailActivity a = open(MeetingDetailActivity.class, new Intent().putExtra("id", "4"));
+        a.findViewById(R.id.ll_course_share).performClick();
+        Screen.settle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("id=4&inviter=100001"));
     }
 
     @Test

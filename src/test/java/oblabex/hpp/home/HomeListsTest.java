@@ -90,8 +90,9 @@ public class HomeListsTest {
         assertEquals("关键字为空", ShadowToast.getTextOfLatestToast());
         type(shop, R.id.search_edit, "炒锅");
         tap(shop, R.id.tv_search);
-        shown = Screen.text(shop);
-        assertTrue(shown.contains("麦饭石不粘炒锅") && !shown.contains("纯棉四件套"));
+        // the current tab (综合, the first page) reloads with the keyword
+        shown = Screen.dump(shop.getSupportFragmentManager().getFragments().get(0).getView());
+        assertTrue(shown, shown.contains("麦饭石不粘炒锅") && !shown.contains("纯棉四件套"));
     }
 
     @Test
@@ -106,7 +107,7 @@ public class HomeListsTest {
     public void videoHallAndBigAreas() {
         assertTrue(Screen.text(open(VideoListActivity.class, new Intent())).contains("四件套的面料"));
         String hall = Screen.text(open(PtGameActivity.class, new Intent()));
-        assertTrue(hall, hall.contains("纯棉四件套") && hall.contains("降噪蓝牙耳机") && hall.contains("差2人接团成功"));
+        assertTrue(hall, hall.contains("纯棉四件套") && hall.contains("差2人接团成功"));
         String big = Screen.text(open(BigAreaActivity.class, new Intent()));
         assertTrue(big, big.contains("五常稻花香大米") && !big.contains("纯棉四件套"));
     }

@@ -31,7 +31,8 @@ public class HomeTest {
         String head = Screen.dump(home);
         assertTrue(head, head.contains("热销榜") && head.contains("全部分类"));
         assertTrue(head.contains("新品上市：高山红茶"));
-        assertTrue(head.contains("#tv_reg_num \"2\""));
+        int users = stubserver.ApiServer.seedObject("users").getAsJsonArray("users").size();
+        assertTrue(head.contains("#tv_reg_num \"" + users + "\""));
         assertTrue(head.contains("\"推荐\"") && head.contains("\"数码电器\""));
         // tab 0 holds the recommended products, the others their category's: the pan (category 2, not recommended) only there
         String pages = Screen.dump(home.findViewById(R.id.viewPager));

@@ -61,6 +61,8 @@ public class ProductDetailTest {
         assertTrue(shown, shown.contains("纯棉四件套") && shown.contains("¥299.00") && shown.contains("暖居家纺"));
         shown = Screen.text(open("105", 0));
         assertTrue(shown.contains("麦饭石不粘炒锅 32cm") && shown.contains("销量：95"));
+        shown = Screen.text(open("N1", 4));
+        assertTrue(shown, shown.contains("价格：¥9.90") && shown.contains("立即购买"));
         shown = Screen.text(open("999", 0));
         assertTrue(shown, shown.contains("#tv_empty_msg \"商品不存在\""));
     }
@@ -87,6 +89,7 @@ public class ProductDetailTest {
 
     @Test
     public void secKillBuysOnceInTheSaleWindow() {
+        Screen.login("100002");
         LootApi.clock = () -> java.time.LocalDate.now().atTime(12, 0).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         try {
             ProductDetailActivity a = open("1001", 3);

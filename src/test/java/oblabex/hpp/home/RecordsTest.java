@@ -1,11 +1,14 @@
 package oblabex.hpp.home;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
@@ -13,8 +16,11 @@ import oblabex.hpp.home.activity.BigConsultActivity;
 import oblabex.hpp.home.activity.BindWlActivity;
 import oblabex.hpp.home.activity.ConsultRecordListActivity;
 import oblabex.hpp.home.activity.ProductDetailActivity;
+import oblabex.hpp.home.activity.ProofDetailActivity;
 import oblabex.hpp.home.activity.ProofListActivity;
+import oblabex.hpp.home.bean.ProofBean;
 import oblabex.hpp.home.activity.PtIngActivity;
+import oblabex.hpp.home.activity.UploadProofActivity;
 import oblabex.hpp.home.bean.ProductHomeBean;
 import oblabex.hpp.order.FillOrderActivity3;
 
@@ -77,16 +83,24 @@ public class RecordsTest {
     }
 
     @Test
-    public void proofListCancelsOnlyAWaitingProof() {
+    public void proofListAndDetailCancelAWaitingProof() {
         ProofListActivity a = open(ProofListActivity.class, new Intent());
         String shown = Screen.text(a);
         assertTrue(shown, shown.contains("审核通过") && shown.contains("待审核") && shown.contains("张三"));
-        RecyclerView rv = a.findViewById(R.id.rv_public_recyclerview);
-        View waiting = rv.findViewHolderForAdapterPosition(0).itemView;
-        waiting.findViewById(R.id.tv_cancel).performClick();
-        Screen.settle();
-        shown = Screen.text(a);
-        assertTrue(shown, shown.contains("已撤销") && !shown.contains("待审核"));
+        BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) a.findViewById(R.id.rv_public_recyclerview)).getAdapter();
+        ProofBean.RecordsBean waiting = proof(rows, "102");
+        ProofDetailActivity detail = open(ProofDetailActivity.class, new Intent().putExtra("proof", waiting));
+        assertTrue(Screen.text(detail).contains("#tv_status \"待审核\""));
+        tap(detail, R.id.bt_confirm);
+        assertTrue(detail.isFinishing());
+        // the list reloads from the server
+        assertEquals("4", proof(rows, "102").getStatus());
+        assertTrue(Screen.text(a).contains("已撤销"));
+    }
+
+    static ProofBean.RecordsBean proof(BaseQuickAdapter rows, String id) {
+        for (Object o : rows.getData()) if (((ProofBean.RecordsBean) o).getId().equals(id)) return (ProofBean.RecordsBean) o;
+        return null;
     }
 
     @Test
@@ -102,5 +116,28 @@ public class RecordsTest {
         assertTrue(a.isFinishing());
         String shown = Screen.text(open(ConsultRecordListActivity.class, new Intent()));
         assertTrue(shown, shown.contains("备注：有32cm以上的吗") && shown.contains("备注：能否定制尺寸"));
+    }
+
+    @Test
+    public void uploadProofNeedsAPictureThenAwaitsAudit() throws Exception {
+        ProductHomeBean.RecordsBean product = new com.google.gson.Gson().fromJson("{\"id\":\"104\",\"name\":\"纯棉四件套\"}", ProductHomeBean.RecordsBean.class);
+        UploadProofActivity a = open(UploadProofActivity.class, new Intent().putExtra("product", product));
+        type(a, R.id.et_name, "李四");
+        type(a, R.id.et_phone, "13900000002");
+        type(a, R.id.et_user_id, "100002");
+        tap(a, R.id.tv_confirm);
+        assertEquals("请先上传转账凭证", ShadowToast.getTextOfLatestToast());
+        // the picture the user picked comes back from the picture selector
+        java.io.File pic = java.io.File.createTempFile("proof", ".jpg");
+        java.nio.file.Files.write(pic.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(pic.getPath());
+        a.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new java.util.ArrayList<>(java.util.List.of(media))));
+        Screen.settle();
+        tap(a, R.id.tv_confirm);
+        assertTrue(a.isFinishing());
+        String shown = Screen.text(open(ProofListActivity.class, new Intent()));
+        assertTrue(shown, shown.contains("交易人姓名：李四") && shown.contains("待审核"));
     }
 }

@@ -13,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.UserApi;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +36,7 @@ public class LoginTest {
     @Test
     public void wrongPasswordIsRefusedAndShown() {
         VerificationActivity a = logIn("13800000002", "wrong");
+        Steps.until(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs().getBoolean("isLogin", false));
         assertFalse(a.isFinishing());
@@ -52,6 +51,7 @@ public class LoginTest {
     @Test
     public void passwordLogIn() {
         VerificationActivity a = logIn("13800000002", "abc654321");
+        Steps.until(a::isFinishing);
         assertTrue(prefs().getBoolean("isLogin", false));
         assertEquals("100002", prefs().getString("USER_ID", ""));
         assertFalse(prefs().getString("a_csrfToken", "").isEmpty());
@@ -61,14 +61,12 @@ public class LoginTest {
     @Test
     public void smsCodeStep() {
         VerificationActivity a = logIn("13800000001", "hpp123456");
+        Steps.until(() -> a.findViewById(R.id.rl_send).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_send).getVisibility());
         assertFalse(prefs().getBoolean("isLogin", false));
-        a.findViewById(R.id.bt_send).performClick();
-        Screen.settle();
-        String code = Screen.server().api(UserApi.class).lastCode("13800000001");
-        ((EditText) a.findViewById(R.id.et_code)).setText(code);
-        a.findViewById(R.id.bt_confirm).performClick();
-        Screen.settle();
+        Steps.type(a, R.id.et_code, Steps.sendCode(a, "13800000001"));
+        Steps.click(a, R.id.bt_confirm);
+        Steps.until(a::isFinishing);
         assertTrue(prefs().getBoolean("isLogin", false));
         assertEquals("100001", prefs().getString("USER_ID", ""));
         assertTrue(a.isFinishing());

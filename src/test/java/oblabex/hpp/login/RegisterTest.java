@@ -1,8 +1,6 @@
 package oblabex.hpp.login;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.UserApi;
 
+import static oblabex.hpp.login.Steps.click;
+import static oblabex.hpp.login.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,25 +32,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Screen.settle();
-    }
-
     @Test
     public void registerLogsTheNewUserIn() {
         RegisterActivity a = Screen.launch(RegisterActivity.class);
         type(a, R.id.et_phone, "13900000009");
-        click(a, R.id.bt_send);
-        type(a, R.id.et_code, Screen.server().api(UserApi.class).lastCode("13900000009"));
+        type(a, R.id.et_code, Steps.sendCode(a, "13900000009"));
         type(a, R.id.et_pass, "pw123456");
         type(a, R.id.et_pass_again, "pw123456");
         type(a, R.id.et_invite, "100001");
         click(a, R.id.bt_confirm);
+        Steps.until(a::isFinishing);
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance();
         assertTrue(prefs.getBoolean("isLogin", false));
         String id = prefs.getString("USER_ID", "");
@@ -87,14 +78,15 @@ public class RegisterTest {
         UserApi users = Screen.server().api(UserApi.class);
         FindBackActivity a = Screen.launch(FindBackActivity.class);
         type(a, R.id.et_phone, "13800000002");
-        click(a, R.id.bt_send);
-        type(a, R.id.et_code, "000000".equals(users.lastCode("13800000002")) ? "000001" : "000000");
+        String code = Steps.sendCode(a, "13800000002");
+        type(a, R.id.et_code, "000000".equals(code) ? "000001" : "000000");
         type(a, R.id.et_pass, "new123");
         type(a, R.id.et_pass_again, "new123");
         click(a, R.id.bt_confirm);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.et_code, users.lastCode("13800000002"));
+        type(a, R.id.et_code, code);
         click(a, R.id.bt_confirm);
+        Steps.until(a::isFinishing);
         try {
             assertEquals("new123", users.user("100002").get("password").getAsString());
             assertTrue(a.isFinishing());

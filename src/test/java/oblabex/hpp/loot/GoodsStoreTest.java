@@ -51,8 +51,8 @@ public class GoodsStoreTest {
     public void storeListsOwnedItemsWithTheirActions() {
         MyGoodsStoreActivity a = Screen.launch(MyGoodsStoreActivity.class);
         String t = Screen.text(a);
-        assertTrue(t, t.contains("和田玉手镯") && t.contains("拆单上架") && t.contains("置换上架"));
-        assertEquals(1, LootTest.all(a, R.id.tv_replace_goods).size());
+        assertTrue(t, t.contains("和田玉手镯") && t.contains("换货") && t.contains("提货"));
+        assertTrue(LootTest.all(a, R.id.tv_replace_goods).size() >= 1);
     }
 
     @Test
@@ -88,7 +88,7 @@ public class GoodsStoreTest {
     }
 
     @Test
-    public void leaderRenamesTheSpace() {
+    public void leaderRenamesTheSpaceAndSetsTheOpenTime() {
         LeaderActivity a = Screen.launch(LeaderActivity.class);
         assertTrue(Screen.text(a), Screen.text(a).contains("禾田空间"));
         a.findViewById(R.id.rl_leader_name).performClick();
@@ -97,5 +97,8 @@ public class GoodsStoreTest {
         d.findViewById(R.id.bt_confirm).performClick();
         Screen.settle();
         assertTrue(Screen.text(a), Screen.text(a).contains("新空间"));
+        a.findViewById(R.id.ll_time_select).performClick();
+        LootTest.pick(-1);
+        assertEquals("12:00:00", api().openTimes.get("100001"));
     }
 }

@@ -68,6 +68,18 @@ public class LootTest {
     }
 
     @Test
+    public void beforeTheStartTheGridCountsDownAndRefuses() {
+        long morning = LocalDate.now().atTime(8, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        LootApi.clock = () -> morning;
+        MainActivity a = Screen.launch(MainActivity.class);
+        a.findViewById(R.id.rb_live).performClick();
+        Screen.settle();
+        assertTrue(Screen.text(a), Screen.text(a).contains("抢购即将开始"));
+        click(a, R.id.tv_buy, 0);
+        assertEquals("抢购还未开始", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void bookAnAppointmentThenSeeItInTheRecords() {
         LootYuYueActivity a = Screen.launch(LootYuYueActivity.class);
         a.findViewById(R.id.bt_confirm).performClick();
@@ -88,12 +100,12 @@ public class LootTest {
         assertTrue(Screen.text(r), Screen.text(r).contains("下午场") && Screen.text(r).contains("已生效"));
     }
 
-    /** Turns the shown picker's first column to the given row and confirms. */
+    /** Turns the shown picker's first column to the given row (none when negative) and confirms. */
     static void pick(int row) {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View root = d.getWindow().getDecorView();
         for (View n : all(root, View.NO_ID))
-            if (n instanceof android.widget.NumberPicker) {
+            if (n instanceof android.widget.NumberPicker && row >= 0) {
                 ((android.widget.NumberPicker) n).setValue(row);
                 break;
             }

@@ -57,16 +57,19 @@ public class RelistTest {
         Screen.settle();
     }
 
+    static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Screen.settle();
+    }
+
     static void pay(Class<? extends PayLootOrderActivity> cls, String orderIds, String money) {
         PayLootOrderActivity a = open(cls, new Intent().putExtra("orderIds", orderIds).putExtra("priceDiff", money));
         assertTrue(Screen.text(a), Screen.text(a).contains("¥" + money));
         ((EditText) a.findViewById(R.id.et_pass)).setText("111111");
-        a.findViewById(R.id.tv_go_to_pay).performClick();
-        Screen.settle();
+        tap(a, R.id.tv_go_to_pay);
         assertEquals("资金密码错误", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_pass)).setText("123456");
-        a.findViewById(R.id.tv_go_to_pay).performClick();
-        Screen.settle();
+        tap(a, R.id.tv_go_to_pay);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
     }
@@ -76,15 +79,14 @@ public class RelistTest {
         FillLootOrderActivity f = open(FillLootOrderActivity.class, new Intent().putExtra("id", "G4"));
         assertTrue(Screen.text(f), Screen.text(f).contains("¥300.00"));
         PutAwayActivity a = open(PutAwayActivity.class, new Intent().putExtra("id", "G4").putExtra("addressId", "1"));
-        a.findViewById(R.id.tv_payed).performClick();
+        tap(a, R.id.tv_payed);
         assertEquals("请同意《置换委托销售协议》", ShadowToast.getTextOfLatestToast());
         ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(true);
-        a.findViewById(R.id.tv_payed).performClick();
+        tap(a, R.id.tv_payed);
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.ll_select).performClick();
+        tap(a, R.id.ll_select);
         pickProduct(a, 1);
-        a.findViewById(R.id.tv_payed).performClick();
-        Screen.settle();
+        tap(a, R.id.tv_payed);
         assertEquals("replace:2", api().gone.get("G4"));
         assertEquals(new BigDecimal("84.00"), api().unpaid.get("G4"));
         pay(PayLootOrderActivity.class, "G4", "84.00");
@@ -98,16 +100,29 @@ public class RelistTest {
                 oblabex.hpp.loot.bean.MyGoodsBean.RecordsBean.class)));
         assertTrue(Screen.text(a), Screen.text(a).contains("拆2单"));
         ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(true);
-        a.findViewById(R.id.tv_payed).performClick();
+        tap(a, R.id.tv_payed);
         assertEquals("请您选择拆单产品", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 2; i++) {
             ((android.view.View) LootTest.all(a, R.id.tv_info).get(0).getParent()).performClick();
             pickProduct(a, 1);
         }
-        a.findViewById(R.id.tv_payed).performClick();
-        Screen.settle();
+        tap(a, R.id.tv_payed);
         assertEquals("replace:1", api().gone.get("G5"));
         assertEquals(new BigDecimal("168.00"), api().unpaid.get("G5"));
+    }
+
+    @Test
+    public void exchangeForMallGoods() {
+        ExchangeGoodsActivity a = open(ExchangeGoodsActivity.class, new Intent().putExtra("item", new Gson().fromJson(
+                "{\"id\":\"G6\",\"name\":\"黄金吊坠\",\"price\":\"10000.00\"}", oblabex.hpp.loot.bean.MyGoodsBean.RecordsBean.class)));
+        ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(true);
+        tap(a, R.id.tv_payed);
+        assertEquals("请您选择换货产品", ShadowToast.getTextOfLatestToast());
+        tap(a, R.id.ll_select);
+        pickProduct(a, 2);
+        assertTrue(Screen.text(a), Screen.text(a).contains("紫砂茶具套装"));
+        tap(a, R.id.tv_payed);
+        assertEquals("replace:5", api().gone.get("G6"));
     }
 
     @Test
@@ -117,13 +132,12 @@ public class RelistTest {
         SKProductBean.RecordsBean item = new Gson().fromJson("{\"id\":\"N2\",\"name\":\"新人专享 竹纤维毛巾\",\"price\":\"19.90\"}",
                 SKProductBean.RecordsBean.class);
         FillFreshmanOrderActivity f = open(FillFreshmanOrderActivity.class, new Intent().putExtra("item", item));
-        f.findViewById(R.id.tv_go_to_pay).performClick();
-        Screen.settle();
-        String order = api().unpaid.keySet().stream().filter(k -> k.startsWith("N")).findFirst().get();
+        tap(f, R.id.tv_go_to_pay);
+        String order = api().unpaid.keySet().stream().filter(k -> k.startsWith("N")).findFirst()
+                .orElseThrow(() -> new AssertionError(ShadowToast.getTextOfLatestToast()));
         pay(PayLootFreshmanOrderActivity.class, order, "19.90");
         f = open(FillFreshmanOrderActivity.class, new Intent().putExtra("item", item));
-        f.findViewById(R.id.tv_go_to_pay).performClick();
-        Screen.settle();
+        tap(f, R.id.tv_go_to_pay);
         assertEquals("新手专区仅限购买一次", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -27,6 +27,17 @@ public class SpaceTest {
         for (String w : words) assertTrue(w + " in\n" + t, t.contains(w));
     }
 
+    /** Opens a tab, lays the screen out so the pager makes the page, and lets the tab's reply arrive. */
+    static void tab(android.app.Activity a, int id) {
+        a.findViewById(id).performClick();
+        android.view.View d = a.getWindow().getDecorView();
+        d.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        Screen.settle();
+    }
+
     @Test
     public void statisticsShowTheMembersFigures() {
         SpaceActivity a = RelistTest.open(SpaceActivity.class, new Intent().putExtra("isShowAll", true));
@@ -37,14 +48,11 @@ public class SpaceTest {
     public void fourDashboardTabs() {
         SpaceDataActivity a = Screen.launch(SpaceDataActivity.class);
         sees(a, "3560.00", "18620.00");
-        a.findViewById(R.id.rb_space_data).performClick();
-        Screen.settle();
-        sees(a, "S10086", "王芳", "139****3302");
-        a.findViewById(R.id.rb_team_data).performClick();
-        Screen.settle();
+        tab(a, R.id.rb_space_data);
+        sees(a, "S10086", "李明", "138****1201");
+        tab(a, R.id.rb_team_data);
         sees(a, "1259.00");
-        a.findViewById(R.id.rb_yuyue_data).performClick();
-        Screen.settle();
+        tab(a, R.id.rb_yuyue_data);
         sees(a, "100~500", "500~1000");
     }
 

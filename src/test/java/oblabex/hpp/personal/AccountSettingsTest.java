@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 import oblabex.hpp.common.utils.SharedPreferencesUtils;
+import oblabex.hpp.my.order.TradePassSetActivity;
 import oblabex.hpp.personal.activity.AboutActivity;
+import oblabex.hpp.personal.activity.AuthFailureActivity;
 import oblabex.hpp.personal.activity.AlterLoginPwdActivity;
 import oblabex.hpp.personal.activity.AlterPhoneActivity;
 import oblabex.hpp.personal.activity.LowAuthActivity;
@@ -25,6 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.UserApi;
 
+import static oblabex.hpp.login.Steps.click;
+import static oblabex.hpp.login.Steps.sendCode;
+import static oblabex.hpp.login.Steps.sendInnerCode;
+import static oblabex.hpp.login.Steps.type;
+import static oblabex.hpp.login.Steps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,19 +42,6 @@ public class AccountSettingsTest {
 
     private static JsonObject user(String id) {
         return Screen.server().api(UserApi.class).user(id);
-    }
-
-    private static String code(String mobile) {
-        return Screen.server().api(UserApi.class).lastCode(mobile);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        Screen.settle();
     }
 
     private static void confirmDialog(String nick) {
@@ -75,6 +69,21 @@ public class AccountSettingsTest {
         confirmDialog("新昵称");
         assertEquals("新昵称", user("100002").get("nickName").getAsString());
         assertTrue(Screen.text(a).contains("新昵称"));
+    }
+
+    @Test
+    public void changeAvatar() throws Exception {
+        Screen.login("100002");
+        PersonalCenterActivity a = Screen.launch(PersonalCenterActivity.class);
+        java.io.File picture = java.io.File.createTempFile("avatar", ".jpg");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        a.onActivityResult(188, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        until(() -> user("100002").get("headImg").getAsString().startsWith("/head/"));
+        assertTrue(user("100002").get("headImg").getAsString().startsWith("/head/"));
     }
 
     @Test
@@ -115,13 +124,13 @@ public class AccountSettingsTest {
         Screen.login("100002");
         SharedPreferencesUtils.getInstance().saveData("mobile", "13800000002");
         AlterPhoneActivity a = Screen.launch(AlterPhoneActivity.class);
-        click(a, R.id.bt_send);
-        type(a, R.id.et_code, code("13800000002"));
+        type(a, R.id.et_code, sendInnerCode(a, "100002"));
         click(a, R.id.bt_confirm);
+        until(() -> ((EditText) a.findViewById(R.id.et_code)).getText().length() == 0);
         type(a, R.id.et_phone, "13800000099");
-        click(a, R.id.bt_send);
-        type(a, R.id.et_code, code("13800000099"));
+        type(a, R.id.et_code, sendCode(a, "13800000099"));
         click(a, R.id.bt_confirm);
+        until(a::isFinishing);
         try {
             assertEquals("13800000099", user("100002").get("mobile").getAsString());
             assertEquals("13800000099", SharedPreferencesUtils.getInstance().getString("mobile", ""));
@@ -139,9 +148,9 @@ public class AccountSettingsTest {
         type(a, R.id.et_pay_pass_again, "123456");
         click(a, R.id.bt_confirm);
         assertEquals(a.getString(R.string.sms_code_empty), ShadowToast.getTextOfLatestToast());
-        click(a, R.id.bt_send);
-        type(a, R.id.et_code, code("13800000002"));
+        type(a, R.id.et_code, sendInnerCode(a, "100002"));
         click(a, R.id.bt_confirm);
+        until(a::isFinishing);
         try {
             assertTrue(user("100002").get("hasSafeWord").getAsBoolean());
             assertTrue(SharedPreferencesUtils.getInstance().getBoolean("isHasSafeWord", false));
@@ -166,6 +175,31 @@ public class AccountSettingsTest {
         } finally {
             user("100002").addProperty("kycStatus", "0");
         }
+    }
+
+    @Test
+    public void refusedIdentityShowsReason() {
+        user("100002").addProperty("kycStatus", "3");
+        user("100002").addProperty("kycCancelReason", "证件照片模糊");
+        try {
+            Screen.login("100002");
+            AuthFailureActivity a = Screen.launch(AuthFailureActivity.class);
+            assertTrue(Screen.text(a).contains("证件照片模糊"));
+            click(a, R.id.bt_confirm);
+            assertEquals(LowAuthActivity.class.getName(), org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            user("100002").addProperty("kycStatus", "0");
+            user("100002").addProperty("kycCancelReason", "");
+        }
+    }
+
+    @Test
+    public void walletTabShortcutOpensPayPassword() {
+        Screen.login("100001");
+        assertTrue(Screen.launch(TradePassSetActivity.class).isFinishing());
+        assertEquals(SetPayPwdActivity.class.getName(), org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

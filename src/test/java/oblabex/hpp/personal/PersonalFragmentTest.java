@@ -6,38 +6,58 @@ import oblabex.hpp.MainActivity;
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 
+import oblabex.hpp.login.register.RegisterActivity;
+import oblabex.hpp.login.verification.VerificationActivity;
+import oblabex.hpp.personal.activity.MyFriendActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
 
+    private static MainActivity tab;
+
     private static String personalTab() {
-        MainActivity a = Screen.launch(MainActivity.class);
-        ((RadioButton) a.findViewById(R.id.rb_personal)).performClick();
+        tab = Screen.launch(MainActivity.class);
+        ((RadioButton) tab.findViewById(R.id.rb_personal)).performClick();
         Screen.settle();
-        return Screen.text(a);
+        return Screen.text(tab);
+    }
+
+    private static String opened(int id) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // forgets what the start opened
+        }
+        tab.findViewById(id).performClick();
+        Screen.settle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
     public void loggedOutShowsLogin() {
         String text = personalTab();
-        System.out.println(text);
         assertTrue(text.contains("#tv_login"));
         assertFalse(text.contains("#tv_user_id"));
+        assertEquals(VerificationActivity.class.getName(), opened(R.id.iv_setting));
+        assertEquals(RegisterActivity.class.getName(), opened(R.id.tv_register));
     }
 
     @Test
     public void loggedInShowsUserAndWallet() {
         Screen.login("100001");
         String text = personalTab();
-        System.out.println(text);
         assertTrue(text.contains("ID：100001"));
+        assertTrue(text.contains("#tv_xianjin \"1288.50\""));
         assertTrue(text.contains("小明"));
         assertFalse(text.contains("#tv_login"));
+        assertEquals(MyFriendActivity.class.getName(), opened(R.id.ll_space));
     }
 }

@@ -155,9 +155,9 @@ public class PointsFragment extends BaseFragment {
                 baseStartActivityWith("/mall/TransferPointActivity").withInt("type", 0).navigation();
                 break;
             case R.id.ll_wait_speed:
-                // Passes pointsBean as it stands at the click, which may still be null.
-                baseStartActivityWith("/mall/WaitSpeedPointsActivity2")
-                        .withParcelable("pointsBean", pointsBean)
+                // Passes the waiting total of pointsBean as it stands at the click, which may still be null.
+                baseStartActivityWith("/mall/WaitSpeedPointsActivity")
+                        .withDouble("waitSpeedPoints", pointsBean.getWaitSpeedPointsTotal())
                         .navigation();
                 break;
             case R.id.ll_wait_lock:

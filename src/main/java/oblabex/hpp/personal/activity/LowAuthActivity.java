@@ -11,7 +11,10 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import oblabex.hpp.R;
 import oblabex.hpp.common.base.BaseAppCompatActivity;
+import oblabex.hpp.personal.event.AuthSuccessEvent;
 import oblabex.hpp.tools.Poster;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -79,7 +82,7 @@ public class LowAuthActivity extends BaseAppCompatActivity {
             @Override
             protected void disposeSuccess(String json) {
                 super.disposeSuccess(json);
-                org.greenrobot.eventbus.EventBus.getDefault().post(new oblabex.hpp.personal.event.AuthSuccessEvent());
+                EventBus.getDefault().post(new AuthSuccessEvent());
                 finish();
             }
 

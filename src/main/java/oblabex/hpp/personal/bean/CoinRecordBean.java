@@ -18,7 +18,7 @@ public class CoinRecordBean {
         return records;
     }
 
-    public static class RecordsBean {
+    public static class RecordsBean implements java.io.Serializable {
         private String id;
         private String amount;
         private String address;

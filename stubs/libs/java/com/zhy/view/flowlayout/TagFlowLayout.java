@@ -44,7 +44,9 @@ public class TagFlowLayout extends FlowLayout {
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             final View tag = adapter.getView(this, i, adapter.getItem(i));
-            if (adapter.preselected.contains(i) || adapter.setSelected(i, adapter.getItem(i))) {
+            // the adapter hears of every tag, so its own choice of a default runs too
+            boolean chosen = adapter.setSelected(i, adapter.getItem(i));
+            if (adapter.preselected.contains(i) || chosen) {
                 selected.add(i);
                 tag.setSelected(true);
             }

@@ -1,0 +1,34 @@
+package oblabex.hpp.financial;
+
+import android.widget.LinearLayout;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import oblabex.hpp.R;
+import oblabex.hpp.common.base.BaseAppCompatActivity;
+import oblabex.hpp.financial.list.FinancialIncomeList;
+
+/**
+ * Wealth-management income records: hosts a FinancialIncomeList in ll_main.
+ */
+@Route(path = "/mall/FinancialIncomeListActivity")
+public class FinancialIncomeListActivity extends BaseAppCompatActivity {
+    FinancialIncomeList financialIncomeList;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_common_layout;
+    }
+
+    @Override
+    protected void initView() {
+        setTitle("收益记录");
+        financialIncomeList = new FinancialIncomeList(this);
+        ((LinearLayout) findViewById(R.id.ll_main)).addView(financialIncomeList.getRootView());
+        financialIncomeList.refresh(true);
+    }
+
+    @Override
+    protected void initData() {
+    }
+}

@@ -1,0 +1,54 @@
+package oblabex.hpp.beauty;
+
+import android.content.Intent;
+
+import oblabex.hpp.R;
+import oblabex.hpp.Screen;
+import oblabex.hpp.beauty.order.BOrderTabListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertTrue;
+
+/** The beauty zone: its home, its orders and my bonus. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
+public class BeautyTest {
+    @Before
+    public void login() {
+        Screen.server();
+        Screen.login("100001");
+    }
+
+    @Test
+    public void beautyHomeShowsBonusLevelAndProducts() {
+        String s = Screen.text(Screen.launch(BeautyActivity.class));
+        assertTrue(s, s.contains("我的奖金：1280.50") && s.contains("美丽大使") && s.contains("高山红茶体验券")
+                && s.contains("纯棉四件套"));
+    }
+
+    @Test
+    public void beautyOrderDetailThenConfirmReceiptFromTheList() {
+        BOrderDetailActivity d = Robolectric.buildActivity(BOrderDetailActivity.class, new Intent().putExtra("id", 6)).setup().get();
+        Screen.settle();
+        assertTrue(Screen.text(d).contains("待收货"));
+        BOrderTabListActivity a = Robolectric.buildActivity(BOrderTabListActivity.class, new Intent().putExtra("which", 0)).setup().get();
+        Screen.settle();
+        a.findViewById(R.id.tv_go_to_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        Screen.settle();
+        assertTrue(Screen.text(a), Screen.text(a).contains("已完成"));
+    }
+
+    @Test
+    public void myBonusShowsTeamCountsAndLog() {
+        String s = Screen.text(Screen.launch(MyAwardActivity.class));
+        assertTrue(s, s.contains("\"12\"") && s.contains("可用：+50.50") && s.contains("可用：-30.00"));
+    }
+}

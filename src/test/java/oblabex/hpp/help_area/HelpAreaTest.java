@@ -1,0 +1,97 @@
+package oblabex.hpp.help_area;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import oblabex.hpp.R;
+import oblabex.hpp.Screen;
+import oblabex.hpp.help_area.range.HelpRangeAreaFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.MiscApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The help area: a session's listed products, matching and buying one, and the other party of an order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")
+public class HelpAreaTest {
+    @Before
+    public void login() {
+        Screen.server();
+        Screen.login("100001");
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    static void buy(HppProductActivity a, String pass) {
+        a.findViewById(R.id.tv_help).performClick();
+        Screen.settle();
+        ((TextView) popup().findViewById(R.id.et_pass)).setText(pass);
+        popup().findViewById(R.id.tv_help).performClick();
+        Screen.settle();
+    }
+
+    @Test
+    public void matchAndBuyAListedProductWithTheTradePassword() {
+        HppProductActivity a = Robolectric.buildActivity(HppProductActivity.class, new Intent()
+                .putExtra("timeRangeId", "11").putExtra("area", "1").putExtra("productType", "1")).setup().get();
+        Screen.settle();
+        assertTrue(Screen.text(a).contains("武夷岩茶 500g"));
+        a.findViewById(R.id.tv_help).performClick();
+        Screen.settle();
+        assertEquals("持仓积分不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) a.findViewById(R.id.et_fee)).setText("20");
+        a.findViewById(R.id.tv_help).performClick();
+        Screen.settle();
+        assertEquals("明前龙井 250g", ((TextView) popup().findViewById(R.id.tv_name)).getText().toString());
+        popup().findViewById(R.id.tv_help).performClick();
+        Screen.settle();
+        assertEquals("交易密码不能为空", ShadowToast.getTextOfLatestToast());
+
+        buy(a, "000000");
+        assertEquals("交易密码错误", ShadowToast.getTextOfLatestToast());
+        buy(a, "123456");
+        MiscApi api = Screen.server().api(MiscApi.class);
+        assertTrue(api.hppProducts.stream().anyMatch(p -> p.get("productNum").getAsString().equals("HP1001")
+                && p.has("buyerId")));
+        assertFalse(Screen.text(a).contains("明前龙井 250g"));
+    }
+
+    @Test
+    public void sessionsOfACategoryAndAClosedOneRefused() {
+        HppProductActivity a = Robolectric.buildActivity(HppProductActivity.class, new Intent()).setup().get();
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.fl_main, new HelpRangeAreaFragment()).commitNow();
+        Screen.settle();
+        String s = Screen.text(a);
+        assertTrue(s, s.contains("茶叶") && s.contains("酒水"));
+        ViewGroup list = a.findViewById(R.id.rv_public_recyclerview);
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).performClick();
+        assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOtherPartyOfAnOrder() {
+        HppUserDetailActivity a = Robolectric.buildActivity(HppUserDetailActivity.class, new Intent()
+                .putExtra("id", "901").putExtra("type", 1)).setup().get();
+        Screen.settle();
+        assertTrue(Screen.text(a), Screen.text(a).contains("购买用户信息") && Screen.text(a).contains("\"100002\""));
+    }
+}

@@ -1,0 +1,92 @@
+package oblabex.hpp.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import oblabex.hpp.R;
+import oblabex.hpp.Screen;
+import oblabex.hpp.order.fragment.OrderTabFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.OrderApi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** My orders by status, an order's detail with its actions, and parcel tracking. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    private static <T extends Activity> T open(String user, Class<T> cls, Intent extras) {
+        Screen.server();
+        Screen.login(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras);
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        Screen.settle();
+        return a;
+    }
+
+    private static String name(int order) {
+        return Screen.server().api(OrderApi.class).order(order).get("productName").getAsString();
+    }
+
+    private static int status(int order) {
+        return Screen.server().api(OrderApi.class).order(order).get("status").getAsInt();
+    }
+
+    @Test
+    public void ordersAreListedByStatusTab() {
+        FragmentActivity a = open("100001", OrderTabListActivity.class, new Intent().putExtra("which", 2));
+        String toSend = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderTabFragment && f.getArguments().getInt("type") == 1) toSend = Screen.dump(f.getView());
+        }
+        assertTrue(toSend, toSend.contains(name(2)));
+        assertTrue(toSend.contains("待发货"));
+        assertFalse(toSend.contains(name(3)));
+    }
+
+    @Test
+    public void cancelAnUnpaidOrderWithAReason() {
+        Activity a = open("100002", OrderDetailActivity.class, new Intent().putExtra("id", 7));
+        assertTrue(Screen.text(a).contains(name(7)));
+        a.findViewById(R.id.tv_cancel).performClick();
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RadioGroup reasons = p.getContentView().findViewById(R.id.rg_reasons);
+        reasons.getChildAt(1).performClick();
+        p.getContentView().findViewById(R.id.btn_confirm).performClick();
+        Screen.settle();
+        assertEquals(4, status(7));
+        assertEquals("信息填写错误，重新下单", Screen.server().api(OrderApi.class).order(7).get("closeReason").getAsString());
+    }
+
+    @Test
+    public void confirmReceiptOfAShippedOrder() {
+        Activity a = open("100001", OrderDetailActivity.class, new Intent().putExtra("id", 3));
+        a.findViewById(R.id.tv_go_to_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        Screen.settle();
+        assertEquals(3, status(3));
+    }
+
+    @Test
+    public void trackAParcel() {
+        Activity a = open("100001", LogisticsActivity.class, new Intent().putExtra("id", 3));
+        String shown = Screen.text(a);
+        assertTrue(shown, shown.contains("SF1400228899"));
+        assertTrue(shown.contains("【上海市】快件已到达 浦东分拨中心"));
+    }
+}
