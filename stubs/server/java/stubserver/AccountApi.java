@@ -281,10 +281,9 @@ public class AccountApi implements Api {
         s.get("/api/pay/myLogs", req -> ApiServer.page(mine(scans, req.requireUser(), null, null), req));
     }
 
-    /** The fund password given to this user in the data file (tests type it), or null. */
+    /** The user's fund password (UserApi keeps it, where the user sets it), or null. */
     public String safeWord(String user) {
-        JsonElement w = seed.getAsJsonObject("safeWords").get(user);
-        return w == null ? null : w.getAsString();
+        return server.api(UserApi.class).safeWord(user);
     }
 
     /** The last code sent by sendInnerCode to this user (what the user reads on the phone). */

@@ -264,9 +264,16 @@ public class OrderApi implements Api {
         });
     }
 
-    /** Team-buy orders the user joined (pt-slave-log); status 6 待中标, 4 已中标, 1 待发货, 2 待收货, 3 已完成. */
+    /** Team-buy orders the user joined (pt-slave-log) and started (pt-master-log); status 6 待中标, 4 已中标, 1 待发货, 2 待收货, 3 已完成. */
     private void ptSlavePaths(ApiServer s) {
         JsonObject all = seed.getAsJsonObject("ptSlaveOrders").deepCopy();
+        JsonObject started = seed.getAsJsonObject("ptMasterOrders");
+        s.get("/api/pt-master-log/list", req -> {
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : started.has(req.requireUser()) ? started.getAsJsonArray(req.userId()) : new JsonArray())
+                if (e.getAsJsonObject().get("status").getAsString().equals(req.param("status"))) list.add(e);
+            return ApiServer.page(list, req);
+        });
         all.entrySet().forEach(u -> u.getValue().getAsJsonArray().forEach(e -> {
             for (String k : TEXTS) if (!e.getAsJsonObject().has(k)) e.getAsJsonObject().addProperty(k, "");
         }));

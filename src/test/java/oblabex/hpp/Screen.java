@@ -35,6 +35,7 @@ public final class Screen {
                 throw new IllegalStateException(e);
             }
             serverApp = app;
+            clicksEnabled();
         }
         return server;
     }
@@ -68,6 +69,20 @@ public final class Screen {
         ActivityController<T> c = Robolectric.buildActivity(cls).setup();
         settle();
         return c.get();
+    }
+
+    /**
+     * ButterKnife turns its clicks off until the main looper runs again; a test that ended before
+     * that leaves them off for the next, so each test starts with them on.
+     */
+    static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Every shown view, one a line, indented by depth, with its id and text. */

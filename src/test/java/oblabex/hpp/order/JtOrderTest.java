@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 import oblabex.hpp.order.bean.OrderDetailBean;
+import oblabex.hpp.order.fragment.FtOrderTabFragment;
 import oblabex.hpp.order.fragment.JtOrderTabFragment;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Team-buy orders I joined: the list by status, then confirming receipt on the detail. */
+/** Team-buy orders I joined (list by status, confirming receipt on the detail) and started. */
 @RunWith(RobolectricTestRunner.class)
 public class JtOrderTest {
     @Test
@@ -59,5 +60,22 @@ public class JtOrderTest {
         Screen.settle();
         for (Fragment f : b.getSupportFragmentManager().getFragments())
             if (f instanceof JtOrderTabFragment && f.getArguments().getInt("type") == 2) assertFalse(Screen.dump(f.getView()).contains("有机五常大米"));
+    }
+
+    @Test
+    public void startedTeamBuyOrdersByStatus() {
+        Screen.server();
+        Screen.login("100001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FtOrderTabListActivity.class).putExtra("which", 2);
+        FragmentActivity a = Robolectric.buildActivity(FtOrderTabListActivity.class, intent).setup().get();
+        Screen.settle();
+        int tabs = 0;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof FtOrderTabFragment)) continue;
+            String shown = Screen.dump(f.getView());
+            assertTrue(shown, shown.contains("纯棉四件套") == (f.getArguments().getInt("type") == 1));
+            tabs++;
+        }
+        assertTrue(tabs >= 2);
     }
 }

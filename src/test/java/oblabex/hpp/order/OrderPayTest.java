@@ -10,6 +10,9 @@ import oblabex.hpp.Screen;
 import oblabex.hpp.common.network.RequestUtils;
 import oblabex.hpp.home.bean.ProductHomeBean;
 import oblabex.hpp.home.bean.RequestParamAddOrder;
+import oblabex.hpp.wxapi.WXPayEntryActivity;
+
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,5 +117,40 @@ public class OrderPayTest {
         assertTrue(Screen.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜您,已支付成功"));
         assertEquals(1, Screen.server().api(OrderApi.class).order(1).get("status").getAsInt());
         assertEquals(before.subtract(due), wallet.fig("100001", "usable"));
+    }
+
+    @Test
+    public void weChatPayResultShowsFailureOrSuccess() {
+        Screen.server();
+        WXPayEntryActivity a = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = -2;
+        resp.errStr = "用户取消";
+        a.onResp(resp);
+        assertTrue(Screen.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("用户取消"));
+        resp.errCode = 0;
+        a.onResp(resp);
+        assertTrue(Screen.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜您,已支付成功"));
+    }
+
+    @Test
+    public void depositCheckoutPaysSeventyPercentFromTheBalance() {
+        Screen.server();
+        Screen.login("100001");
+        AccountApi wallet = Screen.server().api(AccountApi.class);
+        BigDecimal before = wallet.fig("100001", "usable");
+        ArrayList<ProductHomeBean.RecordsBean> products = new ArrayList<>();
+        products.add(product(0, "5kg", 1));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FillOrderActivity3.class)
+                .putExtra("type", 0).putParcelableArrayListExtra("products", products);
+        Activity a = Robolectric.buildActivity(FillOrderActivity3.class, intent).setup().get();
+        Screen.settle();
+        a.findViewById(R.id.tv_go_to_pay).performClick();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        Screen.settle();
+        a.findViewById(R.id.cb_points).performClick();
+        payWithPassword(a, "123456");
+        assertTrue(Screen.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜您,已支付成功"));
+        assertEquals(before.subtract(new BigDecimal("41.93")), wallet.fig("100001", "usable"));
     }
 }

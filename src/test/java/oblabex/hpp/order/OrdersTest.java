@@ -1,6 +1,7 @@
 package oblabex.hpp.order;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -11,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
+import oblabex.hpp.common.network.RequestUtils;
+import oblabex.hpp.order.bean.OrderDetailBean;
 import oblabex.hpp.order.fragment.OrderTabFragment;
 
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.OrderApi;
 
@@ -88,5 +92,49 @@ public class OrdersTest {
         String shown = Screen.text(a);
         assertTrue(shown, shown.contains("SF1400228899"));
         assertTrue(shown.contains("【上海市】快件已到达 浦东分拨中心"));
+    }
+
+    @Test
+    public void refundAPaidOrderNeedsTypeAndReason() {
+        OrderDetailBean bean = RequestUtils.getGson().fromJson(Screen.server().api(OrderApi.class).order(2).toString(), OrderDetailBean.class);
+        Activity a = open("100001", RefundAppealActivity.class, new Intent().putExtra("recordsBean", bean).putExtra("type", 1));
+        a.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("请选择退款类型", ShadowToast.getTextOfLatestToast());
+        Screen.settle();
+        a.findViewById(R.id.ll_select_type).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle();
+        a.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        Screen.settle();
+        a.findViewById(R.id.ll_select_reason).performClick();
+        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((RadioGroup) p.getContentView().findViewById(R.id.rg_reasons)).getChildAt(0).performClick();
+        Screen.settle();
+        a.findViewById(R.id.bt_confirm).performClick();
+        Screen.settle();
+        assertEquals(2, Screen.server().api(OrderApi.class).order(2).get("refundStatus").getAsInt());
+        assertEquals("拍错/多拍/不想要", Screen.server().api(OrderApi.class).order(2).get("refundReason").getAsString());
+    }
+
+    @Test
+    public void sendGoodsBackWithCarrierAndTrackingNumber() {
+        // a beauty order (/api/my-order) whose return the buyer has applied for
+        Screen.server().api(OrderApi.class).order(6).addProperty("refundStatus", 1);
+        Activity a = open("100001", ReturnGoodsActivity.class, new Intent().putExtra("id", 6).putExtra("orderType", 1));
+        a.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("您还未选择物流公司", ShadowToast.getTextOfLatestToast());
+        Screen.settle();
+        a.findViewById(R.id.ll_select_company).performClick();
+        android.widget.ListView companies = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        companies.performItemClick(null, 0, 0);
+        Screen.settle();
+        ((android.widget.EditText) a.findViewById(R.id.et_logistic_num)).setText("SF998877");
+        a.findViewById(R.id.bt_confirm).performClick();
+        Screen.settle();
+        com.google.gson.JsonObject o = Screen.server().api(OrderApi.class).order(6);
+        assertEquals(2, o.get("refundStatus").getAsInt());
+        assertEquals("顺丰速运", o.get("returnCompany").getAsString());
+        assertEquals("SF998877", o.get("returnNo").getAsString());
     }
 }

@@ -117,6 +117,11 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
         ARouter.getInstance().build(path).navigation(mContext);
     }
 
+    /** Opens article id under the title, as the activities do. */
+    public void jumpWeb(String id, String title) {
+        ((BaseAppCompatActivity) mContext).jumpWeb(id, title);
+    }
+
     public Postcard baseStartActivityWith(String path) {
         return ARouter.getInstance().build(path);
     }

@@ -1,5 +1,7 @@
 package oblabex.hpp.order.bean;
 
+import oblabex.hpp.loot.bean.RechargeVo;
+
 /**
  * What a payment request hands back for the chosen pay way: the Alipay order string, the WeChat
  * PayReq fields, the Ipaynow string, or the HeMa cashier data (payChannelType 1).
@@ -15,6 +17,8 @@ public class PayParamBean {
     private String prePayStr;
     private int payChannelType;
     private HeMaInfo heMaInfo;
+    /** An offline recharge: the order the transfer screen shows. */
+    private RechargeVo rechargeVo;
 
     public String getOrderInfo() {
         return orderInfo;
@@ -54,5 +58,9 @@ public class PayParamBean {
 
     public HeMaInfo getHeMaInfo() {
         return heMaInfo;
+    }
+
+    public RechargeVo getRechargeVo() {
+        return rechargeVo;
     }
 }

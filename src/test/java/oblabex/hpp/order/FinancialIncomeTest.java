@@ -1,6 +1,7 @@
-package oblabex.hpp.financial;
+package oblabex.hpp.order;
 
 import oblabex.hpp.Screen;
+import oblabex.hpp.financial.FinancialIncomeListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
