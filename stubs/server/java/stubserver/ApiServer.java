@@ -134,6 +134,11 @@ public class ApiServer {
         rawPaths.add(path);
     }
 
+    /** The handler registered for this method and path so far, or null. */
+    public Handler handler(String method, String path) {
+        return routes.get(method + " " + path);
+    }
+
     /** Answers both GET and POST. */
     public void any(String path, Handler h) {
         get(path, h);

@@ -251,8 +251,10 @@ public class OrderApi implements Api {
             o.addProperty("mgPoints", AccountApi.of(s).fig(req.userId(), "mgPoints").toPlainString());
             return o;
         });
-        // the buyer pays an unpaid order with mg points
+        // the buyer pays an unpaid order with mg points; a transfer proof (a picture) is LootApi's
+        ApiServer.Handler proof = s.handler("POST", "/api/mg/havePaid");
         s.post("/api/mg/havePaid", req -> {
+            if (req.param("pic") != null) return proof.handle(req);
             JsonObject o = mg.apply(req);
             expect("1".equals(o.get("status").getAsString()) && "0".equals(o.get("orderType").getAsString()));
             checkSafeWord(req.userId(), req.param("safeWord", ""));
