@@ -42,7 +42,12 @@ public class AccountApi implements Api {
         BY_SERVER.put(s, this);
         s.get("/api/wallet/money", req -> wallet(req.requireUser()));
         registerWallet(s);
-        s.get("/api/oo-branch-office/getStatus", req -> mine("branchOffices", req.requireUser(), "{\"status\":\"0\",\"info\":\"\"}"));
+        s.get("/api/oo-branch-office/getStatus", req -> {
+            // an application made in this run (LootApi takes them) shows until it is reviewed
+            Map<String, String> applied = s.api(LootApi.class).applications.get(req.requireUser());
+            if (applied != null) return Map.of("status", applied.get("status"), "info", "");
+            return mine("branchOffices", req.userId(), "{\"status\":\"0\",\"info\":\"\"}");
+        });
         s.get("/api/oo-seller/ooSellerInfo", req -> mine("ooSellers", req.requireUser(), "null"));
         s.get("/api/ship-address/list", req -> {
             String nation = req.param("nation", "0");
