@@ -58,6 +58,15 @@ public class OrderApi implements Api {
 
     @Override
     public void register(ApiServer s) {
+        // the beauty zone's order counts
+        s.get("/api/my-order/getNum", req -> {
+            String user = req.requireUser();
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("payNum", count(user, "my", o -> status(o) == 0));
+            m.put("sendNum", count(user, "my", o -> status(o) == 1 && refund(o) == 0));
+            m.put("receiveNum", count(user, "my", o -> status(o) == 2 && refund(o) == 0));
+            return m;
+        });
         s.get("/api/order/getNum", req -> {
             String user = req.requireUser();
             Map<String, Object> m = new LinkedHashMap<>();
