@@ -6,6 +6,8 @@
  * The wallet screens' paths (second half) move figures between fields and between users, keep a
  * log per user, bank cards, withdrawals and recharge orders; money moves only after the checks
  * the real server makes (identity, fund password, code, balance, minimum). Online payment stays unpaid.
+ * Wealth management: balance turns into a per-user account ("finance" in the wallet), products are
+ * bought from it and become holdings, which the income records and return reports show.
  */
 package stubserver;
 
@@ -138,7 +140,7 @@ public class AccountApi implements Api {
     private static final Map<String, String> ASSET_TYPE = Map.of("shopUsable", "0", "usable", "1", "money", "2", "coupon", "3", "mgPoints", "4");
     private ApiServer server;
     private final List<JsonObject> logs = new ArrayList<>(), withdrawals = new ArrayList<>(), wlts = new ArrayList<>(),
-            recharges = new ArrayList<>(), scans = new ArrayList<>();
+            recharges = new ArrayList<>(), scans = new ArrayList<>(), holdings = new ArrayList<>();
     /** "user-bank", "user-oo-bank", "public-bank" -> user -> card. */
     private final Map<String, Map<String, JsonObject>> cards = new HashMap<>();
     private final Map<String, String> innerCodes = new HashMap<>();
@@ -150,6 +152,7 @@ public class AccountApi implements Api {
         JsonObject r = seed.getAsJsonObject("rates");
         seed.getAsJsonArray("rechargeLog").forEach(e -> recharges.add(e.getAsJsonObject().deepCopy()));
         seed.getAsJsonArray("wltLog").forEach(e -> wlts.add(e.getAsJsonObject().deepCopy()));
+        financePaths(s);
         s.get("/api/wallet/contribution", req -> wallet(req.requireUser()));
         s.get("/api/wallet/v2/points", req -> wallet(req.requireUser()));
         s.get("/api/wallet/coin", req -> obj("usable", fig(req.requireUser(), "coin"), "lock", fig(req.userId(), "coinLock"), "isOpenWlt", true));
@@ -421,6 +424,66 @@ public class AccountApi implements Api {
             if (seeded != null) seeded.entrySet().forEach(e -> m.put(e.getKey(), e.getValue().getAsJsonObject().deepCopy()));
             return m;
         });
+    }
+
+    private void financePaths(ApiServer s) {
+        JsonObject f = seed.getAsJsonObject("finance");
+        List<JsonObject> products = new ArrayList<>();
+        f.getAsJsonArray("products").forEach(e -> products.add(e.getAsJsonObject()));
+        f.getAsJsonArray("holdings").forEach(e -> holdings.add(e.getAsJsonObject().deepCopy()));
+        s.get("/api/finance/account", req -> {
+            String u = req.requireUser();
+            BigDecimal held = BigDecimal.ZERO, gain = BigDecimal.ZERO;
+            for (JsonObject h : mine(holdings, u, null, null)) {
+                if (h.get("status").getAsInt() == 0) held = held.add(h.get("amount").getAsBigDecimal());
+                gain = gain.add(h.get("gainAmount").getAsBigDecimal());
+            }
+            return obj("id", u, "usable", fig(u, "finance").toPlainString(), "holding", held.toPlainString(), "gainAmount", gain.toPlainString());
+        });
+        s.post("/api/finance/turnIn", req -> {
+            String u = req.requireUser();
+            BigDecimal amount = amount(req.required("amount", "请输入金额"), new BigDecimal("0.01"));
+            checkPay(u, req);
+            move(u, "usable", amount.negate(), "9", "转入理财");
+            move(u, "finance", amount, "9", "余额转入");
+            return null;
+        });
+        s.post("/api/finance/turnOut", req -> {
+            String u = req.requireUser();
+            if (!u.equals(req.required("id", "账户ID为空"))) throw new ApiServer.ApiException("理财账户不存在");
+            BigDecimal amount = amount(req.required("amount", "请输入金额"), new BigDecimal("0.01"));
+            checkPay(u, req);
+            move(u, "finance", amount.negate(), "9", "转出到余额");
+            move(u, "usable", amount, "9", "理财转出");
+            return null;
+        });
+        s.get("/api/finance/products", req -> ApiServer.page(products, req));
+        s.get("/api/finance/product", req -> product(products, req));
+        s.post("/api/finance/buy", req -> {
+            String u = req.requireUser();
+            JsonObject p = product(products, req);
+            BigDecimal amount = amount(req.required("amount", "请输入金额"), p.get("min").getAsBigDecimal());
+            checkPay(u, req);
+            move(u, "finance", amount.negate(), "9", "购买" + p.get("name").getAsString());
+            int days = p.get("days").getAsInt();
+            BigDecimal gain = amount.multiply(p.get("rate").getAsBigDecimal()).multiply(BigDecimal.valueOf(days))
+                    .divide(BigDecimal.valueOf(365), 2, java.math.RoundingMode.DOWN);
+            String end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
+            synchronized (this) {
+                holdings.add(0, record(u, "name", p.get("name"), "amount", amount.toPlainString(), "rate", p.get("rate"),
+                        "startTime", now(), "endTime", end, "gainAmount", gain.toPlainString(), "status", 0));
+            }
+            return null;
+        });
+        s.get("/api/finance/logs", req -> ApiServer.page(mine(holdings, req.requireUser(), null, null), req));
+        s.get("/api/finance/report", req -> mine(holdings, req.requireUser(), "id", req.required("financeId", "记录ID为空")).stream()
+                .findFirst().orElseThrow(() -> new ApiServer.ApiException("记录不存在")));
+    }
+
+    private static JsonObject product(List<JsonObject> products, ApiServer.Req req) {
+        String id = req.required("id", "产品ID为空");
+        return products.stream().filter(p -> p.get("id").getAsString().equals(id)).findFirst()
+                .orElseThrow(() -> new ApiServer.ApiException("产品不存在"));
     }
 
     private synchronized JsonObject record(String user, Object... kv) {

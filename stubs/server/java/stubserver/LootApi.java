@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend (not the real server): the flash-sale ("秒购") paths. A daily sale window
  * with its products and their stock, the users' purchases, the appointments, and the space/team
- * dashboards; all in memory, seeded from data/loot.json.
+ * dashboards; all in memory, seeded from data/loot.json. A purchase (sale or newbie) is also one of
+ * the user's rush-buy orders, which OrderApi keeps.
  */
 package stubserver;
 
@@ -91,7 +92,11 @@ public class LootApi implements Api {
             return m;
         });
         s.get("/api/mg/detail", req -> product(req.required("id", "商品ID为空")));
-        s.post("/api/mg/buy", req -> buy(req.requireUser(), req.required("id", "商品ID为空")));
+        // a newbie product bought from its detail page (type 4) makes the user's newbie order
+        s.post("/api/mg/buy", req -> {
+            String user = req.requireUser(), id = req.required("id", "商品ID为空");
+            return products.containsKey(id) ? buy(s, user, id) : newbie(s, user, id);
+        });
 
         s.get("/api/appointment-record/configList", req -> {
             JsonObject m = config.deepCopy();
@@ -278,13 +283,9 @@ public class LootApi implements Api {
         });
         s.post("/api/newbie/createOrder", req -> {
             String user = req.requireUser(), id = req.required("id", "商品ID为空");
-            seedById("newbie", id);
             synchronized (this) {
-                if (newbieOrders.getOrDefault(user, "").startsWith("paid:")) throw new ApiServer.ApiException("新手专区仅限购买一次");
-                if (newbieOrders.containsKey(user)) return Map.of("newOrder", false, "id", newbieOrders.get(user));
-                newbieOrders.put(user, "N" + (nextId++));
-                owe(user, newbieOrders.get(user), new BigDecimal(seedById("newbie", id).get("price").getAsString()));
-                return Map.of("newOrder", true, "id", newbieOrders.get(user));
+                boolean made = !newbieOrders.containsKey(user);
+                return Map.of("newOrder", made, "id", newbie(s, user, id));
             }
         });
         s.post("/api/mg/payDiff", req -> pay(s, req));
@@ -333,6 +334,31 @@ public class LootApi implements Api {
         throw new ApiServer.ApiException("商品不存在");
     }
 
+    /** The user's one newbie order: made unpaid on the first purchase, the same while unpaid, refused once paid. */
+    private synchronized String newbie(ApiServer s, String user, String id) {
+        JsonObject p = seedById("newbie", id);
+        if (newbieOrders.getOrDefault(user, "").startsWith("paid:")) throw new ApiServer.ApiException("新手专区仅限购买一次");
+        if (!newbieOrders.containsKey(user)) {
+            newbieOrders.put(user, "N" + (nextId++));
+            owe(user, newbieOrders.get(user), new BigDecimal(p.get("price").getAsString()));
+            listOrder(s, user, newbieOrders.get(user), p).addProperty("type", "5");
+        }
+        return newbieOrders.get(user);
+    }
+
+    /** Puts a purchase among the user's rush-buy orders (OrderApi's) as one to pay. */
+    private static JsonObject listOrder(ApiServer s, String user, String id, JsonObject p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        for (String[] k : new String[][]{{"orderType", "0"}, {"status", "1"}, {"tab", "2"}, {"productTypeStr", ""}, {"payPic", ""},
+                {"orderNum", "MG" + now().replaceAll("\\D", "") + id}, {"createTime", now()}, {"updateTime", now()}})
+            o.addProperty(k[0], k[1]);
+        for (String[] k : new String[][]{{"productName", "name"}, {"productImg", "masterPicUrl"}, {"buyPrice", "price"}, {"productNum", "productNum"}})
+            o.addProperty(k[0], p.get(k[1]).getAsString());
+        s.api(OrderApi.class).addMgOrder(o, user);
+        return o;
+    }
+
     private synchronized void owe(String user, String id, BigDecimal amount) {
         unpaid.put(id, amount);
         payer.put(id, user);
@@ -352,6 +378,12 @@ public class LootApi implements Api {
         AccountApi.of(s).debit(user, "usable", unpaid.get(id));
         unpaid.remove(id);
         if (id.equals(newbieOrders.get(user))) newbieOrders.put(user, "paid:" + id);
+        s.api(OrderApi.class).mgOrders(user).stream().filter(o -> o.get("id").getAsString().equals(id)).forEach(o -> {
+            o.addProperty("status", "3");
+            o.addProperty("tab", "0");
+            o.addProperty("payMethodStr", "余额");
+            o.addProperty("payTime", now());
+        });
         return null;
     }
 
@@ -374,7 +406,7 @@ public class LootApi implements Api {
         gone.put(g.get("id").getAsString(), how);
     }
 
-    private synchronized String buy(String user, String id) {
+    private synchronized String buy(ApiServer s, String user, String id) {
         JsonObject p = product(id);
         long now = clock.getAsLong();
         if (now < at(now, "beginAt")) throw new ApiServer.ApiException("抢购还未开始");
@@ -387,6 +419,7 @@ public class LootApi implements Api {
         String orderId = String.valueOf(nextId++);
         orders.add(new HashMap<>(Map.of("orderId", orderId, "userId", user, "productId", id, "day", today(),
                 "price", p.get("price").getAsString())));
+        listOrder(s, user, orderId, p);
         JsonObject g = p.deepCopy();
         g.addProperty("id", "G" + (nextId++));
         for (String f : new String[]{"replace", "pickup", "exchangeMoney"}) g.addProperty(f, true);

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the backend (not the real server): the paths of the health zone (meetings and
- * their sign-up orders), the help area (trading sessions, listed products, buying), the beauty
- * zone (bonus, products, bonus log), the ad task page and the promotion ranking. State lives in
- * memory, seeded from data/misc.json.
+ * their sign-up orders), the help area (trading sessions, listed products, buying; a sale is kept
+ * among both parties' rush-buy orders in OrderApi), the beauty zone (bonus, products, bonus log),
+ * the ad task page and the promotion ranking. State lives in memory, seeded from data/misc.json.
  */
 package stubserver;
 
@@ -32,7 +32,7 @@ public class MiscApi implements Api {
 
     private final JsonObject seed = ApiServer.seedObject("misc");
     public final List<JsonObject> meetings = list("meetings"), meetOrders = list("meetOrders");
-    public final List<JsonObject> hppProducts = list("hppProducts"), hppOrders = list("hppOrders");
+    public final List<JsonObject> hppProducts = list("hppProducts");
     private int nextId = 1000;
 
     private List<JsonObject> list(String key) {
@@ -151,7 +151,7 @@ public class MiscApi implements Api {
 
     private void helpPaths(ApiServer s) {
         s.get("/api/hpp-order/getProductType", req -> seed.get("hppCategories"));
-        s.get("/api/hpp-order/isNewUser", req -> isNew(req.requireUser()));
+        s.get("/api/hpp-order/isNewUser", req -> isNew(s, req.requireUser()));
         s.get("/api/hpp-order/getType", req -> {
             String type = req.required("productType", "分类为空");
             List<Map<String, String>> out = new ArrayList<>();
@@ -196,7 +196,7 @@ public class MiscApi implements Api {
             String word = AccountApi.of(s).safeWord(user);
             if (word != null && !word.equals(req.param("safeWord"))) throw new ApiServer.ApiException("交易密码错误");
             if (user.equals(str(p, "sellerId"))) throw new ApiServer.ApiException("不能购买自己出售的商品");
-            if ("0".equals(str(p, "area")) && !isNew(user)) throw new ApiServer.ApiException("新人专区仅限新用户");
+            if ("0".equals(str(p, "area")) && !isNew(s, user)) throw new ApiServer.ApiException("新人专区仅限新用户");
             JsonObject t = find(list("hppSessions"), "id", str(p, "sessionId"));
             long now = clock.getAsLong();
             if (now < today(str(t, "begin")) || now > today(str(t, "end"))) throw new ApiServer.ApiException("当前场次未开放");
@@ -207,12 +207,26 @@ public class MiscApi implements Api {
             o.addProperty("productNum", str(p, "productNum"));
             o.addProperty("buyerId", user);
             o.addProperty("sellerId", str(p, "sellerId"));
-            hppOrders.add(o);
+            // the buyer pays the seller, who then confirms (OrderApi's rush-buy order paths)
+            o.addProperty("status", "1");
+            for (String[] k : new String[][]{{"productName", "name"}, {"productImg", "masterPicUrl"}, {"buyPrice", "price"}})
+                o.addProperty(k[0], str(p, k[1]));
+            o.addProperty("orderNum", "HP" + now().replaceAll("\\D", "") + id);
+            o.addProperty("productTypeStr", str(t, "begin") + "~" + str(t, "end"));
+            o.addProperty("createTime", now());
+            o.addProperty("updateTime", now());
+            o.addProperty("payPic", "");
+            for (String side : new String[]{"seller", "buyer"}) {
+                JsonObject party = s.api(UserApi.class).user(str(o, side + "Id"));
+                o.addProperty(side + "Name", str(party, "realName"));
+                o.addProperty(side + "Phone", str(party, "mobile"));
+            }
+            s.api(OrderApi.class).addMgOrder(o, user, str(p, "sellerId"));
             return id;
         });
         s.get("/api/hpp-order/viewBuyer", req -> {
             String user = req.requireUser();
-            JsonObject o = find(hppOrders, "id", req.required("id", "订单ID为空"));
+            JsonObject o = find(s.api(OrderApi.class).mgOrders(user), "id", req.required("id", "订单ID为空"));
             if (o == null || !user.equals(str(o, "buyerId")) && !user.equals(str(o, "sellerId"))) {
                 throw new ApiServer.ApiException("订单不存在");
             }
@@ -240,8 +254,9 @@ public class MiscApi implements Api {
         return r;
     }
 
-    private boolean isNew(String user) {
-        return hppOrders.stream().noneMatch(o -> user.equals(str(o, "buyerId")));
+    /** No help-area purchase yet (a sale among the user's rush-buy orders with the user as buyer). */
+    private boolean isNew(ApiServer s, String user) {
+        return s.api(OrderApi.class).mgOrders(user).stream().noneMatch(o -> user.equals(str(o, "buyerId")));
     }
 
     private Map<String, Object> adParams(String user) {

@@ -4,7 +4,9 @@
  * live in memory, seeded from data/order.json; products and sellers are looked up in the home,
  * sort and cart data files. One order holds one product line. Paying from the wallet (pay ways
  * 0, 3, 4, 9) needs the fund password and settles at once; Alipay and WeChat only hand back
- * payment parameters, so those orders stay unpaid.
+ * payment parameters, so those orders stay unpaid. It also keeps the rush-buy ("秒购") orders,
+ * to which the loot area (sale and newbie purchases) and the help area (sales between two users)
+ * add theirs, and serves the rush products (robProducts) with their past rounds.
  */
 package stubserver;
 
@@ -40,6 +42,8 @@ public class OrderApi implements Api {
     private final JsonObject seed = ApiServer.seedObject("order");
     private final List<JsonObject> orders = new ArrayList<>();
     private int nextId = 1;
+    /** Rush-buy orders by user; a sale between two users is the same row under both. */
+    private final JsonObject qg = seed.getAsJsonObject("qgOrders").deepCopy();
 
     public OrderApi() {
         JsonObject account = ApiServer.seedObject("account").getAsJsonObject("addresses");
@@ -54,6 +58,35 @@ public class OrderApi implements Api {
             orders.add(o);
             nextId = Math.max(nextId, o.get("id").getAsInt() + 1);
         }
+        for (JsonElement e : seed.getAsJsonArray("qgSales")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            addMgOrder(o, o.get("buyerId").getAsString(), o.get("sellerId").getAsString());
+        }
+    }
+
+    /** Adds a rush-buy order under each user given (a sale: its buyer and its seller). */
+    public synchronized void addMgOrder(JsonObject o, String... users) {
+        for (String u : users) {
+            if (!qg.has(u)) qg.add(u, new JsonArray());
+            qg.getAsJsonArray(u).add(o);
+        }
+    }
+
+    /** The user's rush-buy orders (the rows themselves). */
+    public synchronized List<JsonObject> mgOrders(String user) {
+        List<JsonObject> l = new ArrayList<>();
+        if (qg.has(user)) qg.getAsJsonArray(user).forEach(e -> l.add(e.getAsJsonObject()));
+        return l;
+    }
+
+    /** A sale (a row with buyerId and sellerId) as user sees it: bought (orderType 0, tab 2, once done 0) or sold (1, tab 3, then 4). */
+    private static JsonObject seen(JsonObject o, String user) {
+        if (!o.has("sellerId")) return o;
+        JsonObject r = o.deepCopy();
+        boolean bought = user.equals(r.get("buyerId").getAsString()), done = "3".equals(r.get("status").getAsString());
+        r.addProperty("orderType", bought ? "0" : "1");
+        r.addProperty("tab", bought ? (done ? "0" : "2") : (done ? "4" : "3"));
+        return r;
     }
 
     @Override
@@ -151,12 +184,6 @@ public class OrderApi implements Api {
         robProductPaths(s);
         mgPaths(s);
         ptSlavePaths(s);
-        s.get("/api/finance/logs", req -> {
-            JsonObject logs = seed.getAsJsonObject("financeLogs");
-            List<JsonElement> list = new ArrayList<>();
-            if (logs.has(req.requireUser())) logs.getAsJsonArray(req.userId()).forEach(list::add);
-            return ApiServer.page(list, req);
-        });
     }
 
     /** The paths mall and beauty orders share; kind keeps the two apart. */
@@ -232,31 +259,32 @@ public class OrderApi implements Api {
 
     /** My rush-buy ("秒购") orders; "tab" is the list tab (the type param, 0-6) each one is under. */
     private void mgPaths(ApiServer s) {
-        JsonObject all = seed.getAsJsonObject("qgOrders").deepCopy();
         s.get("/api/mg/myOrders", req -> {
             String type = req.param("type");
-            List<JsonElement> list = new ArrayList<>();
-            for (JsonElement e : all.has(req.requireUser()) ? all.getAsJsonArray(req.userId()) : new JsonArray())
-                if (type == null || type.equals(e.getAsJsonObject().get("tab").getAsString())) list.add(e);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject o : mgOrders(req.requireUser())) {
+                JsonObject e = seen(o, req.userId());
+                if (type == null || type.equals(e.get("tab").getAsString())) list.add(e);
+            }
             return ApiServer.page(list, req);
         });
         java.util.function.Function<ApiServer.Req, JsonObject> mg = req -> {
             String id = req.required("id", "订单ID为空");
-            for (JsonElement e : all.has(req.requireUser()) ? all.getAsJsonArray(req.userId()) : new JsonArray())
-                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+            for (JsonObject o : mgOrders(req.requireUser()))
+                if (o.get("id").getAsString().equals(id)) return o;
             throw new ApiServer.ApiException("订单不存在");
         };
         s.post("/api/mg/confirm", req -> {
             JsonObject o = mg.apply(req);
             // only the selling side confirms, once the buyer has paid
-            expect("2".equals(o.get("status").getAsString()) && !"0".equals(o.get("orderType").getAsString()));
+            expect("2".equals(o.get("status").getAsString()) && !"0".equals(seen(o, req.userId()).get("orderType").getAsString()));
             o.addProperty("status", "3");
             o.addProperty("tab", "4");
             o.addProperty("updateTime", now());
             return null;
         });
         s.get("/api/mg/getProductDetail", req -> {
-            JsonObject o = mg.apply(req).deepCopy();
+            JsonObject o = seen(mg.apply(req), req.userId()).deepCopy();
             o.addProperty("mgPoints", AccountApi.of(s).fig(req.userId(), "mgPoints").toPlainString());
             return o;
         });
@@ -265,7 +293,7 @@ public class OrderApi implements Api {
         s.post("/api/mg/havePaid", req -> {
             if (req.param("pic") != null) return proof.handle(req);
             JsonObject o = mg.apply(req);
-            expect("1".equals(o.get("status").getAsString()) && "0".equals(o.get("orderType").getAsString()));
+            expect("1".equals(o.get("status").getAsString()) && "0".equals(seen(o, req.userId()).get("orderType").getAsString()));
             checkSafeWord(req.userId(), req.param("safeWord", ""));
             AccountApi.of(s).debit(req.userId(), "mgPoints", new BigDecimal(o.get("buyPrice").getAsString()));
             o.addProperty("status", "2");
@@ -314,6 +342,11 @@ public class OrderApi implements Api {
         List<JsonElement> products = new ArrayList<>();
         seed.getAsJsonArray("robProducts").forEach(products::add);
         s.get("/api/rob-product/list", req -> ApiServer.page(products, req));
+        s.get("/api/rob-product/get", req -> {
+            String id = req.required("id", "商品ID为空");
+            for (JsonElement e : products) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e;
+            throw new ApiServer.ApiException("商品不存在");
+        });
         s.get("/api/rob-product/back", req -> {
             String product = req.required("productId", "商品ID为空");
             List<Map<String, String>> terms = new ArrayList<>();

@@ -6,10 +6,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import oblabex.hpp.R;
 import oblabex.hpp.common.base.BaseAppCompatActivity;
+import oblabex.hpp.financial.bean.FinancialRecordBean;
 import oblabex.hpp.financial.list.FinancialIncomeList;
 
 /**
- * Wealth-management income records: hosts a FinancialIncomeList in ll_main.
+ * Wealth-management income records: hosts a FinancialIncomeList in ll_main; a row opens the
+ * holding's return report.
  */
 @Route(path = "/mall/FinancialIncomeListActivity")
 public class FinancialIncomeListActivity extends BaseAppCompatActivity {
@@ -25,7 +27,10 @@ public class FinancialIncomeListActivity extends BaseAppCompatActivity {
         setTitle("收益记录");
         financialIncomeList = new FinancialIncomeList(this);
         ((LinearLayout) findViewById(R.id.ll_main)).addView(financialIncomeList.getRootView());
-        financialIncomeList.refresh(true);
+        financialIncomeList.getAdapter().setOnItemClickListener((adapter, view, position) -> {
+            FinancialRecordBean.RecordsBean bean = (FinancialRecordBean.RecordsBean) adapter.getData().get(position);
+            baseStartActivityWith("/financial/ReturnReportDetailActivity").withString("financeId", bean.getId()).navigation();
+        });
     }
 
     @Override

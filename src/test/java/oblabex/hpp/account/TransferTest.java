@@ -26,15 +26,15 @@ import stubserver.AccountApi;
 /** Job 5: send an asset to another user by user ID. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
-    static AccountApi api() {
+    public static AccountApi api() {
         return Screen.server().api(AccountApi.class);
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static void submit(Activity a, int id) {
+    public static void submit(Activity a, int id) {
         a.findViewById(id).performClick();
         Screen.settle();
     }
@@ -55,7 +55,7 @@ public class TransferTest {
         Screen.settle();
     }
 
-    static void assertFig(String user, String field, String expected) {
+    public static void assertFig(String user, String field, String expected) {
         assertEquals(field, 0, new BigDecimal(expected).compareTo(api().fig(user, field)));
     }
 

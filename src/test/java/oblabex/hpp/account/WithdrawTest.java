@@ -8,19 +8,25 @@ import static oblabex.hpp.account.TransferTest.submit;
 import static oblabex.hpp.account.TransferTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import java.math.BigDecimal;
 
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
+import oblabex.hpp.account.fragment.BuTieJInFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +37,13 @@ public class WithdrawTest {
     public void withdrawsToTheCardThenCancels() {
         Screen.login("100001");
         BigDecimal usable = api().fig("100001", "usable");
-        WithdrawRemainingActivity w = Screen.launch(WithdrawRemainingActivity.class);
+        MyAssertActivity assets = open(MyAssertActivity.class, "position", 1);
+        for (Fragment f : assets.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BuTieJInFragment) f.getView().findViewById(R.id.ll_withdraw).performClick();
+        }
+        WithdrawRemainingActivity w = Robolectric.buildActivity(WithdrawRemainingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Screen.settle();
         assertTrue(Screen.text(w).contains("**** **** **** 5678"));
         type(w, R.id.et_amount, "50");
         type(w, R.id.et_pass, "123456");

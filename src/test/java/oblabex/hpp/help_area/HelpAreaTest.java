@@ -1,5 +1,6 @@
 package oblabex.hpp.help_area;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 import oblabex.hpp.help_area.range.HelpRangeAreaFragment;
+import oblabex.hpp.rushBuy.order.QGOrderDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +74,36 @@ public class HelpAreaTest {
         assertTrue(api.hppProducts.stream().anyMatch(p -> p.get("productNum").getAsString().equals("HP1001")
                 && p.has("buyerId")));
         assertFalse(Screen.text(a).contains("明前龙井 250g"));
+    }
+
+    /** The help area's order screen, as user sees its tab of type (-1: all). */
+    static String helpOrders(String user, int type) {
+        Screen.login(user);
+        HppProductActivity a = Robolectric.buildActivity(HppProductActivity.class, new Intent()).setup().get();
+        HelpOrderFragment f = new HelpOrderFragment();
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.fl_main, f).commitNow();
+        Screen.settle();
+        for (androidx.fragment.app.Fragment t : f.getChildFragmentManager().getFragments())
+            if (t.getArguments().getInt("type") == type) return Screen.dump(t.getView());
+        throw new AssertionError("no tab " + type);
+    }
+
+    @Test
+    public void aPurchaseIsAnOrderOfBuyerAndSeller() {
+        HppProductActivity a = Robolectric.buildActivity(HppProductActivity.class, new Intent()
+                .putExtra("timeRangeId", "11").putExtra("area", "1").putExtra("productType", "1")).setup().get();
+        Screen.settle();
+        ((TextView) a.findViewById(R.id.et_fee)).setText("20");
+        buy(a, "123456");
+        Activity d = Robolectric.buildActivity(QGOrderDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Screen.settle();
+        assertTrue(Screen.text(d), Screen.text(d).contains("明前龙井 250g") && Screen.text(d).contains("300.00"));
+
+        String bought = helpOrders("100001", 2);
+        assertTrue(bought, bought.contains("明前龙井 250g") && bought.contains("待支付"));
+        String sold = helpOrders("100002", -1);
+        assertTrue(sold, sold.contains("明前龙井 250g") && sold.contains("待收款"));
     }
 
     @Test

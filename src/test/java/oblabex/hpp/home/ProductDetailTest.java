@@ -1,9 +1,11 @@
 package oblabex.hpp.home;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -12,6 +14,7 @@ import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 import oblabex.hpp.common.utils.SharedPreferencesUtils;
 import oblabex.hpp.home.activity.ProductDetailActivity;
+import oblabex.hpp.rushBuy.order.QGOrderDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The product detail: its fill by type, add to cart, sec-kill purchase and share. */
+/** The product detail: its fill by type, add to cart, sec-kill and newbie purchase and share. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
 
@@ -105,6 +108,32 @@ public class ProductDetailTest {
         } finally {
             LootApi.clock = System::currentTimeMillis;
         }
+    }
+
+    @Test
+    public void rushProductDetailShowsItsPriceAndPlacesLeft() {
+        String shown = Screen.text(open("301", 2));
+        assertTrue(shown, shown.contains("智能电饭煲") && shown.contains("¥199.0") && shown.contains("2人"));
+        assertTrue(Screen.text(open("302", 2)).contains("蓝牙耳机"));
+    }
+
+    /** Buys a newbie product from its detail and opens the order detail the app goes to. */
+    static Activity buyNewbie(String id) {
+        open(id, 4).findViewById(R.id.bt_confirm2).performClick();
+        Screen.settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity d = Robolectric.buildActivity(QGOrderDetailActivity.class, next).setup().get();
+        Screen.settle();
+        return d;
+    }
+
+    @Test
+    public void newbieBuyOpensOneUnpaidOrder() {
+        Activity d = buyNewbie("N1");
+        assertTrue(Screen.text(d), Screen.text(d).contains("新人专享 坚果礼包") && Screen.text(d).contains("9.90"));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.ll_bottom_op_confirm_freshman).getVisibility());
+        // while it is unpaid, another newbie product leads to the same order
+        assertTrue(Screen.text(buyNewbie("N2")).contains("新人专享 坚果礼包"));
     }
 
     @Test

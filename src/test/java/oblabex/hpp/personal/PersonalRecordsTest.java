@@ -56,7 +56,10 @@ public class PersonalRecordsTest {
     @Test
     public void withdrawCoinAndCancel() {
         Screen.login("100001");
-        WithdrawCoinActivity a = Screen.launch(WithdrawCoinActivity.class);
+        Screen.server();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/WithdrawCoinActivity").navigation();
+        Intent byRoute = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WithdrawCoinActivity a = open(WithdrawCoinActivity.class, byRoute);
         assertTrue(shows(a, "500"));
         type(a, R.id.et_address, "HPPext99zz");
         type(a, R.id.et_amount, "5");
