@@ -2,7 +2,7 @@
  * Stand-in for the backend (not the real server): the flash-sale ("秒购") paths. A daily sale window
  * with its products and their stock, the users' purchases, the appointments, and the space/team
  * dashboards; all in memory, seeded from data/loot.json. A purchase (sale or newbie) is also one of
- * the user's rush-buy orders, which OrderApi keeps.
+ * the user's rush-buy orders, which OrderApi keeps (and takes their transfer proofs).
  */
 package stubserver;
 
@@ -290,6 +290,7 @@ public class LootApi implements Api {
         });
         s.post("/api/mg/payDiff", req -> pay(s, req));
         s.post("/api/newbie/pay", req -> pay(s, req));
+        // the proof of a seeded purchase; OrderApi answers its rush-buy orders first
         s.post("/api/mg/havePaid", req -> {
             String user = req.requireUser(), id = req.required("id", "订单ID为空");
             if (orders.stream().noneMatch(o -> o.get("orderId").equals(id) && o.get("userId").equals(user)))

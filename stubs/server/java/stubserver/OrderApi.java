@@ -6,7 +6,9 @@
  * 0, 3, 4, 9) needs the fund password and settles at once; Alipay and WeChat only hand back
  * payment parameters, so those orders stay unpaid. It also keeps the rush-buy ("秒购") orders,
  * to which the loot area (sale and newbie purchases) and the help area (sales between two users)
- * add theirs, and serves the rush products (robProducts) with their past rounds.
+ * add theirs (the buyer pays one with mg points or sends a transfer proof, the seller confirms),
+ * and serves the rush products (robProducts) with their past rounds; the detail of a rush product
+ * also finds the mall products the beauty zone offers under their own ids.
  */
 package stubserver;
 
@@ -283,19 +285,34 @@ public class OrderApi implements Api {
             o.addProperty("updateTime", now());
             return null;
         });
-        s.get("/api/mg/getProductDetail", req -> {
+        ApiServer.Handler detail = req -> {
             JsonObject o = seen(mg.apply(req), req.userId()).deepCopy();
             o.addProperty("mgPoints", AccountApi.of(s).fig(req.userId(), "mgPoints").toPlainString());
             return o;
+        };
+        s.get("/api/mg/getProductDetail", detail);
+        // the newbie order (type 5, made by LootApi) has its own detail path
+        s.get("/api/newbie/getOrderDetail", req -> {
+            JsonObject o = mg.apply(req);
+            if (!o.has("type") || !"5".equals(o.get("type").getAsString())) throw new ApiServer.ApiException("订单不存在");
+            return detail.handle(req);
         });
-        // the buyer pays an unpaid order with mg points; a transfer proof (a picture) is LootApi's
+        // the buyer of an unpaid order pays it with mg points, or sends a transfer proof (a picture),
+        // which the seller sees before confirming; a proof for a flash-sale purchase of the seed is LootApi's
         ApiServer.Handler proof = s.handler("POST", "/api/mg/havePaid");
         s.post("/api/mg/havePaid", req -> {
-            if (req.param("pic") != null) return proof.handle(req);
+            String pic = req.param("pic");
+            if (pic != null && mgOrders(req.requireUser()).stream().noneMatch(o -> o.get("id").getAsString().equals(req.param("id"))))
+                return proof.handle(req);
             JsonObject o = mg.apply(req);
             expect("1".equals(o.get("status").getAsString()) && "0".equals(seen(o, req.userId()).get("orderType").getAsString()));
-            checkSafeWord(req.userId(), req.param("safeWord", ""));
-            AccountApi.of(s).debit(req.userId(), "mgPoints", new BigDecimal(o.get("buyPrice").getAsString()));
+            if (pic == null) {
+                checkSafeWord(req.userId(), req.param("safeWord", ""));
+                AccountApi.of(s).debit(req.userId(), "mgPoints", new BigDecimal(o.get("buyPrice").getAsString()));
+            } else {
+                o.addProperty("payPic", req.required("pic", "请先上传付款凭证"));
+                o.addProperty("buyerPayPic", pic);
+            }
             o.addProperty("status", "2");
             o.addProperty("payTime", now());
             o.addProperty("updateTime", now());
@@ -345,7 +362,14 @@ public class OrderApi implements Api {
         s.get("/api/rob-product/get", req -> {
             String id = req.required("id", "商品ID为空");
             for (JsonElement e : products) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e;
-            throw new ApiServer.ApiException("商品不存在");
+            // a beauty product (its zone's list and its orders name mall products by id), at its price and stock
+            JsonObject p = product(id).deepCopy();
+            int left = 0;
+            for (JsonElement e : p.getAsJsonObject("specsObj").getAsJsonArray("perSpecsMsg"))
+                left += stock(p, e.getAsJsonObject().get("k").getAsString());
+            for (String[] k : new String[][]{{"robMoney", p.get("price").getAsString()}, {"remainNum", String.valueOf(left)}, {"status", "1"}, {"version", "0"}})
+                p.addProperty(k[0], k[1]);
+            return p;
         });
         s.get("/api/rob-product/back", req -> {
             String product = req.required("productId", "商品ID为空");
@@ -638,6 +662,7 @@ public class OrderApi implements Api {
         JsonObject p = find("home", id, "specsObj");
         if (p == null) p = find("sort", id, "specsObj");
         if (p == null) p = find("cart", id, "specsObj");
+        if (p == null) p = find("order", id, "specsObj");
         if (p == null) throw new ApiServer.ApiException("商品不存在");
         return p;
     }

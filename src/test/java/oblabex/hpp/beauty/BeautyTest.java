@@ -1,20 +1,24 @@
 package oblabex.hpp.beauty;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 import oblabex.hpp.beauty.order.BOrderTabListActivity;
+import oblabex.hpp.home.activity.ProductDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The beauty zone: its home, its orders and my bonus. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,9 +32,16 @@ public class BeautyTest {
 
     @Test
     public void beautyHomeShowsBonusLevelAndProducts() {
-        String s = Screen.text(Screen.launch(BeautyActivity.class));
-        assertTrue(s, s.contains("我的奖金：1280.50") && s.contains("美丽大使") && s.contains("高山红茶体验券")
+        BeautyActivity a = Screen.launch(BeautyActivity.class);
+        String s = Screen.text(a);
+        assertTrue(s, s.contains("我的奖金：1280.50") && s.contains("美丽大使") && s.contains("高山红茶 250g")
                 && s.contains("纯棉四件套"));
+        // a product opens its detail (type 2)
+        ((ViewGroup) a.findViewById(R.id.rv_public_recyclerview)).getChildAt(1).performClick();
+        ProductDetailActivity d = Robolectric.buildActivity(ProductDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Screen.settle();
+        assertTrue(Screen.text(d), Screen.text(d).contains("纯棉四件套") && Screen.text(d).contains("¥299.0"));
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 import oblabex.hpp.help_area.range.HelpRangeAreaFragment;
+import oblabex.hpp.loot.ProofTest;
+import oblabex.hpp.loot.UploadTransferProofActivity;
 import oblabex.hpp.rushBuy.order.QGOrderDetailActivity;
 
 import org.junit.Before;
@@ -89,7 +91,7 @@ public class HelpAreaTest {
     }
 
     @Test
-    public void aPurchaseIsAnOrderOfBuyerAndSeller() {
+    public void aPurchaseIsAnOrderOfBuyerAndSeller() throws Exception {
         HppProductActivity a = Robolectric.buildActivity(HppProductActivity.class, new Intent()
                 .putExtra("timeRangeId", "11").putExtra("area", "1").putExtra("productType", "1")).setup().get();
         Screen.settle();
@@ -104,6 +106,21 @@ public class HelpAreaTest {
         assertTrue(bought, bought.contains("明前龙井 250g") && bought.contains("待支付"));
         String sold = helpOrders("100002", -1);
         assertTrue(sold, sold.contains("明前龙井 250g") && sold.contains("待收款"));
+
+        // "我已付款": the buyer sends a transfer proof, which the seller then has to confirm
+        Screen.login("100001");
+        d.findViewById(R.id.cb_agree).performClick();
+        d.findViewById(R.id.tv_payed).performClick();
+        UploadTransferProofActivity u = Robolectric.buildActivity(UploadTransferProofActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ProofTest.pickPicture(u);
+        u.findViewById(R.id.tv_confirm).performClick();
+        Screen.settle();
+        assertTrue(Screen.text(d), Screen.text(d).contains("卖家正在确认收款信息"));
+        u.findViewById(R.id.tv_confirm).performClick();
+        Screen.settle();
+        assertEquals("订单状态已变更，请刷新", ShadowToast.getTextOfLatestToast());
+        assertTrue(helpOrders("100002", -1).contains("待确定"));
     }
 
     @Test

@@ -37,7 +37,7 @@ public class ProofTest {
     }
 
     /** Hands the screen a picked picture, as the picture selector does, and lets the upload reply arrive. */
-    static void pickPicture(oblabex.hpp.common.activity.UploadImgActivity a) throws Exception {
+    public static void pickPicture(oblabex.hpp.common.activity.UploadImgActivity a) throws Exception {
         File f = File.createTempFile("proof", ".jpg");
         Files.write(f.toPath(), new byte[]{1, 2, 3});
         LocalMedia m = new LocalMedia();

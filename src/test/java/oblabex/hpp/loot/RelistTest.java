@@ -12,6 +12,7 @@ import java.math.BigDecimal;
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 import oblabex.hpp.loot.bean.SKProductBean;
+import oblabex.hpp.rushBuy.order.QGOrderDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.LootApi;
@@ -135,6 +137,13 @@ public class RelistTest {
         tap(f, R.id.tv_go_to_pay);
         String order = api().unpaid.keySet().stream().filter(k -> k.startsWith("N")).findFirst()
                 .orElseThrow(() -> new AssertionError(ShadowToast.getTextOfLatestToast()));
+        // while it is unpaid, the form offers that order's detail
+        f = open(FillFreshmanOrderActivity.class, new Intent().putExtra("item", item));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(f, R.id.tv_go_to_pay);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        String d = Screen.text(open(QGOrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        assertTrue(d, d.contains("新人专享 竹纤维毛巾") && d.contains("请在30分钟内完成付款"));
         pay(PayLootFreshmanOrderActivity.class, order, "19.90");
         f = open(FillFreshmanOrderActivity.class, new Intent().putExtra("item", item));
         tap(f, R.id.tv_go_to_pay);

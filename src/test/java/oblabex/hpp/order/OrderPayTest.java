@@ -87,7 +87,7 @@ public class OrderPayTest {
         assertEquals("请先添加收货地址", ShadowToast.getTextOfLatestToast());
     }
 
-    private static void payWithPassword(Activity a, String pass) {
+    public static void payWithPassword(Activity a, String pass) {
         a.findViewById(R.id.tv_go_to_pay).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.tv_content)).setText(pass);

@@ -3,18 +3,31 @@ package oblabex.hpp.rushBuy;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import oblabex.hpp.R;
 import oblabex.hpp.Screen;
+import oblabex.hpp.home.activity.ProductDetailActivity;
+import oblabex.hpp.order.FillOrderActivity3;
+import oblabex.hpp.rushBuy.fragment.RushFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.AccountApi;
+
+import static oblabex.hpp.order.OrderPayTest.payWithPassword;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A rush-buy product's past rounds and the participants of one round. */
+/** The rush-buy hall, a product's past rounds and the participants of one round. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewTest {
     private static Activity open(Class<? extends Activity> cls, Intent intent) {
@@ -37,5 +50,31 @@ public class ReviewTest {
         shown = Screen.text(d);
         assertTrue(shown, shown.contains("301-002"));
         assertTrue(shown.contains("139****2210") && shown.contains("未中标") && shown.contains("已中标"));
+    }
+
+    private static Activity next(Class<? extends Activity> cls) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return open(cls, next);
+    }
+
+    @Test
+    public void hallOpensAProductBoughtWithItsDeposit() {
+        Screen.login("100001");
+        AppCompatActivity host = (AppCompatActivity) open(ReviewActivity.class, new Intent().putExtra("productId", "301"));
+        RushFragment hall = new RushFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hall).commitNow();
+        Screen.settle();
+        assertTrue(Screen.text(host).contains("智能电饭煲"));
+        RecyclerView list = hall.getView().findViewById(R.id.rv_public_recyclerview);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = next(ProductDetailActivity.class);
+        detail.findViewById(R.id.tv_buy_course).performClick();
+        Activity checkout = next(FillOrderActivity3.class);
+        checkout.findViewById(R.id.cb_points).performClick();
+        java.math.BigDecimal before = Screen.server().api(AccountApi.class).fig("100001", "usable");
+        payWithPassword(checkout, "123456");
+        assertTrue(Screen.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜您,已支付成功"));
+        assertTrue(Screen.server().api(AccountApi.class).fig("100001", "usable").compareTo(before) < 0);
     }
 }
