@@ -368,7 +368,7 @@ public class AccountApi implements Api {
     /** Cancels the user's own waiting record (status 0) and gives amountKey back to its field. */
     private synchronized Object cancel(List<JsonObject> list, ApiServer.Req req, String amountKey) {
         String u = req.requireUser(), id = req.required("id", "记录ID为空");
-        JsonObject o = mine(list, u, "id", id).stream().findFirst().orElseThrow(() -> new ApiServer.ApiException("记录不存在"));
+        JsonObject o = ownRecord(list, u, id);
         if (o.get("status").getAsInt() != 0) throw new ApiServer.ApiException("该记录已处理，不能撤销");
         o.addProperty("status", 3);
         o.addProperty("note", "用户撤销");
@@ -415,6 +415,11 @@ public class AccountApi implements Api {
     private synchronized List<JsonObject> mine(List<JsonObject> list, String user, String key, String value) {
         return list.stream().filter(o -> o.get("user").getAsString().equals(user)
                 && (key == null || o.get(key).getAsString().equals(value))).collect(Collectors.toList());
+    }
+
+    /** The user's own record of that id, or a refusal. */
+    private JsonObject ownRecord(List<JsonObject> list, String user, String id) {
+        return mine(list, user, "id", id).stream().findFirst().orElseThrow(() -> new ApiServer.ApiException("记录不存在"));
     }
 
     private synchronized Map<String, JsonObject> cards(String kind) {
@@ -468,7 +473,7 @@ public class AccountApi implements Api {
             int days = p.get("days").getAsInt();
             BigDecimal gain = amount.multiply(p.get("rate").getAsBigDecimal()).multiply(BigDecimal.valueOf(days))
                     .divide(BigDecimal.valueOf(365), 2, java.math.RoundingMode.DOWN);
-            String end = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
+            String end = time(System.currentTimeMillis() + days * 86_400_000L);
             synchronized (this) {
                 holdings.add(0, record(u, "name", p.get("name"), "amount", amount.toPlainString(), "rate", p.get("rate"),
                         "startTime", now(), "endTime", end, "gainAmount", gain.toPlainString(), "status", 0));
@@ -476,8 +481,7 @@ public class AccountApi implements Api {
             return null;
         });
         s.get("/api/finance/logs", req -> ApiServer.page(mine(holdings, req.requireUser(), null, null), req));
-        s.get("/api/finance/report", req -> mine(holdings, req.requireUser(), "id", req.required("financeId", "记录ID为空")).stream()
-                .findFirst().orElseThrow(() -> new ApiServer.ApiException("记录不存在")));
+        s.get("/api/finance/report", req -> ownRecord(holdings, req.requireUser(), req.required("financeId", "记录ID为空")));
     }
 
     private static JsonObject product(List<JsonObject> products, ApiServer.Req req) {
@@ -501,6 +505,10 @@ public class AccountApi implements Api {
     }
 
     private static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        return time(System.currentTimeMillis());
+    }
+
+    private static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
     }
 }

@@ -310,7 +310,7 @@ public class OrderApi implements Api {
                 checkSafeWord(req.userId(), req.param("safeWord", ""));
                 AccountApi.of(s).debit(req.userId(), "mgPoints", new BigDecimal(o.get("buyPrice").getAsString()));
             } else {
-                o.addProperty("payPic", req.required("pic", "请先上传付款凭证"));
+                o.addProperty("payPic", pic);
                 o.addProperty("buyerPayPic", pic);
             }
             o.addProperty("status", "2");

@@ -71,6 +71,15 @@ public final class Screen {
         return c.get();
     }
 
+    /** The screen the app started last, which must be cls, started from its intent. */
+    public static <T extends Activity> T next(Class<T> cls) {
+        android.content.Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return a;
+    }
+
     /**
      * ButterKnife turns its clicks off until the main looper runs again; a test that ended before
      * that leaves them off for the next, so each test starts with them on.

@@ -8,7 +8,6 @@ import static oblabex.hpp.account.TransferTest.submit;
 import static oblabex.hpp.account.TransferTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -24,9 +23,7 @@ import oblabex.hpp.account.fragment.BuTieJInFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,9 +38,7 @@ public class WithdrawTest {
         for (Fragment f : assets.getSupportFragmentManager().getFragments()) {
             if (f instanceof BuTieJInFragment) f.getView().findViewById(R.id.ll_withdraw).performClick();
         }
-        WithdrawRemainingActivity w = Robolectric.buildActivity(WithdrawRemainingActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        Screen.settle();
+        WithdrawRemainingActivity w = Screen.next(WithdrawRemainingActivity.class);
         assertTrue(Screen.text(w).contains("**** **** **** 5678"));
         type(w, R.id.et_amount, "50");
         type(w, R.id.et_pass, "123456");

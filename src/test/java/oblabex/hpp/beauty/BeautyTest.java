@@ -13,12 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The beauty zone: its home, its orders and my bonus. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +36,7 @@ public class BeautyTest {
                 && s.contains("纯棉四件套"));
         // a product opens its detail (type 2)
         ((ViewGroup) a.findViewById(R.id.rv_public_recyclerview)).getChildAt(1).performClick();
-        ProductDetailActivity d = Robolectric.buildActivity(ProductDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        Screen.settle();
+        ProductDetailActivity d = Screen.next(ProductDetailActivity.class);
         assertTrue(Screen.text(d), Screen.text(d).contains("纯棉四件套") && Screen.text(d).contains("¥299.0"));
     }
 

@@ -97,9 +97,7 @@ public class HelpAreaTest {
         Screen.settle();
         ((TextView) a.findViewById(R.id.et_fee)).setText("20");
         buy(a, "123456");
-        Activity d = Robolectric.buildActivity(QGOrderDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        Screen.settle();
+        Activity d = Screen.next(QGOrderDetailActivity.class);
         assertTrue(Screen.text(d), Screen.text(d).contains("明前龙井 250g") && Screen.text(d).contains("300.00"));
 
         String bought = helpOrders("100001", 2);
@@ -111,8 +109,7 @@ public class HelpAreaTest {
         Screen.login("100001");
         d.findViewById(R.id.cb_agree).performClick();
         d.findViewById(R.id.tv_payed).performClick();
-        UploadTransferProofActivity u = Robolectric.buildActivity(UploadTransferProofActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        UploadTransferProofActivity u = Screen.next(UploadTransferProofActivity.class);
         ProofTest.pickPicture(u);
         u.findViewById(R.id.tv_confirm).performClick();
         Screen.settle();

@@ -121,10 +121,7 @@ public class ProductDetailTest {
     static Activity buyNewbie(String id) {
         open(id, 4).findViewById(R.id.bt_confirm2).performClick();
         Screen.settle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity d = Robolectric.buildActivity(QGOrderDetailActivity.class, next).setup().get();
-        Screen.settle();
-        return d;
+        return Screen.next(QGOrderDetailActivity.class);
     }
 
     @Test

@@ -142,7 +142,7 @@ public class RelistTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(f, R.id.tv_go_to_pay);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
-        String d = Screen.text(open(QGOrderDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        String d = Screen.text(Screen.next(QGOrderDetailActivity.class));
         assertTrue(d, d.contains("新人专享 竹纤维毛巾") && d.contains("请在30分钟内完成付款"));
         pay(PayLootFreshmanOrderActivity.class, order, "19.90");
         f = open(FillFreshmanOrderActivity.class, new Intent().putExtra("item", item));

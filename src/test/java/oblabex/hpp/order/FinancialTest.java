@@ -5,10 +5,8 @@ import static oblabex.hpp.account.TransferTest.submit;
 import static oblabex.hpp.account.TransferTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,23 +23,13 @@ import oblabex.hpp.financial.TurnOutActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 13: the wealth-management account, its products and income records, by their routes. */
 @RunWith(RobolectricTestRunner.class)
 public class FinancialTest {
-    static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
-        Screen.settle();
-        return a;
-    }
-
     static void tapRow(Activity a, int position) {
         RecyclerView list = a.findViewById(R.id.rv_public_recyclerview);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -58,16 +46,16 @@ public class FinancialTest {
     public void turnsBalanceInAndOutFromTheWallet() {
         Screen.login("100001");
         submit(Screen.launch(PointsActivity.class), R.id.tv_to_lock_point);
-        FinancialActivity2 account = next(FinancialActivity2.class);
+        FinancialActivity2 account = Screen.next(FinancialActivity2.class);
         assertTrue(Screen.text(account), Screen.text(account).contains("可用：500.00"));
         submit(account, R.id.bt_turn_in);
-        TurnInActivity in = next(TurnInActivity.class);
+        TurnInActivity in = Screen.next(TurnInActivity.class);
         turn(in, "100");
         assertTrue(in.isFinishing());
         assertFig("100001", "usable", "256.8");
         assertFig("100001", "finance", "600");
         submit(account, R.id.bt_turn_out);
-        TurnOutActivity out = next(TurnOutActivity.class);
+        TurnOutActivity out = Screen.next(TurnOutActivity.class);
         assertTrue(Screen.text(out).contains("可转出：500.00"));
         turn(out, "50");
         assertFig("100001", "usable", "306.8");
@@ -78,10 +66,10 @@ public class FinancialTest {
     public void buysAProductAndReadsItsReport() {
         Screen.login("100001");
         submit(Screen.launch(FinancialActivity2.class), R.id.tv_products);
-        FinancialActivity products = next(FinancialActivity.class);
+        FinancialActivity products = Screen.next(FinancialActivity.class);
         assertTrue(Screen.text(products).contains("稳盈30天"));
         tapRow(products, 0);
-        FinancialProductDetailActivity detail = next(FinancialProductDetailActivity.class);
+        FinancialProductDetailActivity detail = Screen.next(FinancialProductDetailActivity.class);
         assertTrue(Screen.text(detail), Screen.text(detail).contains("年化收益 5.00%") && Screen.text(detail).contains("起购金额：100"));
         turn(detail, "50");
         assertEquals("最少100", ShadowToast.getTextOfLatestToast());
@@ -93,7 +81,7 @@ public class FinancialTest {
         String shown = Screen.text(records);
         assertTrue(shown, shown.contains("稳盈7天") && shown.contains("0.35") && shown.contains("持仓中") && shown.contains("已结算"));
         tapRow(records, 0);
-        String report = Screen.text(next(ReturnReportDetailActivity.class));
+        String report = Screen.text(Screen.next(ReturnReportDetailActivity.class));
         assertTrue(report, report.contains("本金：365") && report.contains("收益：0.35") && report.contains("持仓中"));
     }
 

@@ -1,8 +1,5 @@
 package oblabex.hpp.personal;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 import oblabex.hpp.personal.activity.MerchantApplyActivity;
@@ -12,9 +9,7 @@ import oblabex.hpp.personal.activity.MerchantApplyContractUploadActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.PersonalApi;
@@ -24,19 +19,10 @@ import static oblabex.hpp.login.Steps.type;
 import static oblabex.hpp.login.Steps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Merchant application: company, brand, then the contract step, handing the bean along. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantApplyTest {
-
-    private static <T extends Activity> T next(Class<T> cls) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
-        Screen.settle();
-        return a;
-    }
 
     @Test
     public void applyStepByStep() {
@@ -44,7 +30,7 @@ public class MerchantApplyTest {
         MerchantApplyActivity start = Screen.launch(MerchantApplyActivity.class);
         until(() -> Screen.text(start).contains("尚未申请"));
         click(start, R.id.bt_confirm);
-        MerchantApplyCompanyInfoActivity company = next(MerchantApplyCompanyInfoActivity.class);
+        MerchantApplyCompanyInfoActivity company = Screen.next(MerchantApplyCompanyInfoActivity.class);
         type(company, R.id.et_company_name, "六六商贸有限公司");
         click(company, R.id.bt_confirm);
         assertEquals("请输入营业执照号", ShadowToast.getTextOfLatestToast());
@@ -52,14 +38,14 @@ public class MerchantApplyTest {
         type(company, R.id.et_contact_name, "赵六");
         type(company, R.id.et_contact_phone, "13900000001");
         click(company, R.id.bt_confirm);
-        MerchantApplyBrandInfoActivity brand = next(MerchantApplyBrandInfoActivity.class);
+        MerchantApplyBrandInfoActivity brand = Screen.next(MerchantApplyBrandInfoActivity.class);
         type(brand, R.id.et_brand_name, "六六");
         click(brand, R.id.bt_confirm);
         until(brand::isFinishing);
         PersonalApi api = Screen.server().api(PersonalApi.class);
         assertEquals("六六商贸有限公司", api.application("100002").get("companyName").getAsString());
         assertEquals("0", api.application("100002").get("status").getAsString());
-        MerchantApplyContractUploadActivity contract = next(MerchantApplyContractUploadActivity.class);
+        MerchantApplyContractUploadActivity contract = Screen.next(MerchantApplyContractUploadActivity.class);
         click(contract, R.id.bt_confirm);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请上传合同"));
     }

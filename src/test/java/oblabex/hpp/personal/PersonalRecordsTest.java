@@ -58,8 +58,7 @@ public class PersonalRecordsTest {
         Screen.login("100001");
         Screen.server();
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/order/WithdrawCoinActivity").navigation();
-        Intent byRoute = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        WithdrawCoinActivity a = open(WithdrawCoinActivity.class, byRoute);
+        WithdrawCoinActivity a = Screen.next(WithdrawCoinActivity.class);
         assertTrue(shows(a, "500"));
         type(a, R.id.et_address, "HPPext99zz");
         type(a, R.id.et_amount, "5");

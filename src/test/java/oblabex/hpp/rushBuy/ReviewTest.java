@@ -22,10 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.AccountApi;
 
 import static oblabex.hpp.order.OrderPayTest.payWithPassword;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The rush-buy hall, a product's past rounds and the participants of one round. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,12 +50,6 @@ public class ReviewTest {
         assertTrue(shown.contains("139****2210") && shown.contains("未中标") && shown.contains("已中标"));
     }
 
-    private static Activity next(Class<? extends Activity> cls) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return open(cls, next);
-    }
-
     @Test
     public void hallOpensAProductBoughtWithItsDeposit() {
         Screen.login("100001");
@@ -68,9 +60,9 @@ public class ReviewTest {
         assertTrue(Screen.text(host).contains("智能电饭煲"));
         RecyclerView list = hall.getView().findViewById(R.id.rv_public_recyclerview);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity detail = next(ProductDetailActivity.class);
+        Activity detail = Screen.next(ProductDetailActivity.class);
         detail.findViewById(R.id.tv_buy_course).performClick();
-        Activity checkout = next(FillOrderActivity3.class);
+        Activity checkout = Screen.next(FillOrderActivity3.class);
         checkout.findViewById(R.id.cb_points).performClick();
         java.math.BigDecimal before = Screen.server().api(AccountApi.class).fig("100001", "usable");
         payWithPassword(checkout, "123456");
