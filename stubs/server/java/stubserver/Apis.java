@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the backend (not the real server): the list of the stand-in API server's areas,
+ * each registering its own paths.
+ */
 package stubserver;
 
 import java.util.Arrays;

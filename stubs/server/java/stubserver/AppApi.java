@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the backend (not the real server): the app's version check and upgrade file,
+ * answered from data/app.json.
+ */
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -66,8 +66,7 @@ public class GdproApplication extends Application {
     /**
      * ARouter finds its tables by scanning the installed package, which its build plugin
      * normally spares it. Here its own tables (the services behind navigation and @Autowired) are
-     * registered the way that plugin does, and the app's groups are added after init; a group
-     * whose screens are not all built is left out.
+     * registered the way that plugin does, and the app's groups are added after init.
      */
     private void initRouter() {
         try {
@@ -92,8 +91,8 @@ public class GdproApplication extends Application {
             try {
                 ARouter.getInstance().addRouteGroup((IRouteGroup) Class.forName(ROUTES + "ARouter$$Group$$" + group)
                         .getDeclaredConstructor().newInstance());
-            } catch (ReflectiveOperationException | LinkageError e) {
-                // not on the class path yet
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("ARouter cannot load the route group " + group, e);
             }
         }
     }

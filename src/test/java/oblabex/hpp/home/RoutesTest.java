@@ -13,8 +13,6 @@ import oblabex.hpp.Screen;
 import oblabex.hpp.home.activity.ExchangeProductListActivity;
 import oblabex.hpp.home.activity.NewsListActivity;
 
-import org.junit.Assume;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,22 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Where the home icons and the personal tab's shortcut grid lead, through the ARouter "mall" route
- * table; skipped while that table is not in the build.
+ * table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
-
-    @Before
-    public void mallRoutes() {
-        boolean built;
-        try {
-            Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$mall");
-            built = true;
-        } catch (ClassNotFoundException e) {
-            built = false;
-        }
-        Assume.assumeTrue(built);
-    }
 
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -204,6 +204,7 @@ public class AccountSettingsTest {
 
     @Test
     public void aboutShowsVersion() {
-        assertTrue(Screen.text(Screen.launch(AboutActivity.class)).contains("版本号：v"));
+        // the version name the package manager gives (the manifest's), not the fallback v1.0.1
+        assertEquals("版本号：v1.0.0", ((android.widget.TextView) Screen.launch(AboutActivity.class).findViewById(R.id.tv_version)).getText().toString());
     }
 }

@@ -56,9 +56,8 @@ public class QGOrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         Screen.settle();
         assertFalse(Screen.dump(tab(a, 3)).contains("紫砂壶"));
-        a.getSupportFragmentManager().getFragments().forEach(f -> {
-            if (f instanceof QGOrderTabFragment && f.getArguments().getInt("type") == 4) ((QGOrderTabFragment) f).financialIncomeList.refresh(true);
-        });
+        // the order list opened again shows the order among the sold ones
+        a = Robolectric.buildActivity(QGOrderTabListActivity.class, intent).setup().get();
         Screen.settle();
         String sold = Screen.dump(tab(a, 4));
         assertTrue(sold, sold.contains("紫砂壶") && sold.contains("出售成功"));

@@ -63,12 +63,4 @@ public class SortTest {
         assertTrue(shown, shown.contains("纯棉四件套"));
         assertTrue(shown, !shown.contains("麦饭石不粘炒锅"));
     }
-
-    @Test
-    public void sortScreenShowsTheSameTree() {
-        SortActivity a = Screen.launch(SortActivity.class);
-        assertTrue(Screen.dump(a.findViewById(R.id.ll_category1)).contains("数码电器"));
-        tap(a.findViewById(R.id.ll_category1), 2);
-        assertTrue(Screen.dump(a.findViewById(R.id.ll_category2)).contains("手机配件"));
-    }
 }

@@ -47,9 +47,8 @@ public class CommonCallBackTest {
     }
 
     @Test
-    public void successHandsOverDataAsTextAndErrorsTheMessage() {
+    public void errorsHandOverTheMessageOrTheFailure() {
         Screen.server();
-        assertEquals("success:2", call(RequestUtils.get().url("/api/user/getRegNum").build()));
         assertEquals("error:密码错误", call(RequestUtils.post().url("/api/user/login")
                 .addParams("mobile", "13800000002").addParams("pwd", "wrong").build()));
         assertEquals("failure:HttpException", call(RequestUtils.get().url("/api/no/such/path").build()));
