@@ -91,6 +91,11 @@ public class AccountApi implements Api {
             list.remove(address(list, req.required("id", "地址ID为空")));
             return null;
         });
+        // the wallet page's total: the user's figures of the five kinds the wallet screen shows
+        s.get("/api/index/asset", req -> {
+            String u = req.requireUser();
+            return ASSET_TYPE.keySet().stream().map(k -> fig(u, k)).reduce(BigDecimal.ZERO, BigDecimal::add);
+        });
     }
 
     /** The user's wallet (changed in place by payments). */

@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
-import oblabex.hpp.help_area.range.HelpRangeAreaFragment;
+import oblabex.hpp.help_area.range.HelpRangeAreaActivity;
 import oblabex.hpp.loot.ProofTest;
 import oblabex.hpp.loot.UploadTransferProofActivity;
 import oblabex.hpp.rushBuy.order.QGOrderDetailActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,10 +83,9 @@ public class HelpAreaTest {
     /** The help area's order screen, as user sees its tab of type (-1: all). */
     static String helpOrders(String user, int type) {
         Screen.login(user);
-        HppProductActivity a = Robolectric.buildActivity(HppProductActivity.class, new Intent()).setup().get();
-        HelpOrderFragment f = new HelpOrderFragment();
-        a.getSupportFragmentManager().beginTransaction().replace(R.id.fl_main, f).commitNow();
-        Screen.settle();
+        ARouter.getInstance().build("/mall/HelpOrderActivity").navigation();
+        HelpOrderActivity a = Screen.next(HelpOrderActivity.class);
+        HelpOrderFragment f = (HelpOrderFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_main);
         for (androidx.fragment.app.Fragment t : f.getChildFragmentManager().getFragments())
             if (t.getArguments().getInt("type") == type) return Screen.dump(t.getView());
         throw new AssertionError("no tab " + type);
@@ -121,16 +122,18 @@ public class HelpAreaTest {
     }
 
     @Test
-    public void sessionsOfACategoryAndAClosedOneRefused() {
-        HppProductActivity a = Robolectric.buildActivity(HppProductActivity.class, new Intent()).setup().get();
-        a.getSupportFragmentManager().beginTransaction().replace(R.id.fl_main, new HelpRangeAreaFragment()).commitNow();
-        Screen.settle();
+    public void sessionsOfACategoryAnOpenOneListsItsProducts() {
+        ARouter.getInstance().build("/mall/HelpRangeAreaActivity").navigation();
+        HelpRangeAreaActivity a = Screen.next(HelpRangeAreaActivity.class);
         String s = Screen.text(a);
         assertTrue(s, s.contains("茶叶") && s.contains("酒水"));
         ViewGroup list = a.findViewById(R.id.rv_public_recyclerview);
         assertEquals(2, list.getChildCount());
         list.getChildAt(1).performClick();
         assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
+        list.getChildAt(0).performClick();
+        s = Screen.text(Screen.next(HppProductActivity.class));
+        assertTrue(s, s.contains("武夷岩茶 500g") && s.contains("明前龙井 250g"));
     }
 
     @Test

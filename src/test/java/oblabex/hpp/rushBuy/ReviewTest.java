@@ -3,14 +3,15 @@ package oblabex.hpp.rushBuy;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 import oblabex.hpp.home.activity.ProductDetailActivity;
 import oblabex.hpp.order.FillOrderActivity3;
-import oblabex.hpp.rushBuy.fragment.RushFragment;
+import oblabex.hpp.rushBuy.fragment.RushActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,12 +54,10 @@ public class ReviewTest {
     @Test
     public void hallOpensAProductBoughtWithItsDeposit() {
         Screen.login("100001");
-        AppCompatActivity host = (AppCompatActivity) open(ReviewActivity.class, new Intent().putExtra("productId", "301"));
-        RushFragment hall = new RushFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hall).commitNow();
-        Screen.settle();
-        assertTrue(Screen.text(host).contains("智能电饭煲"));
-        RecyclerView list = hall.getView().findViewById(R.id.rv_public_recyclerview);
+        ARouter.getInstance().build("/mall/RushActivity").navigation();
+        Activity hall = Screen.next(RushActivity.class);
+        assertTrue(Screen.text(hall).contains("智能电饭煲") && Screen.text(hall).contains("蓝牙耳机"));
+        RecyclerView list = hall.findViewById(R.id.rv_public_recyclerview);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = Screen.next(ProductDetailActivity.class);
         detail.findViewById(R.id.tv_buy_course).performClick();

@@ -165,7 +165,7 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
                 });
     }
 
-    /** The session kept in the database, or null. */
+    /** The stored session (the logged-in user, see SessionDaoOpe), or null. */
     public SessionBean obtainSessionBean() {
         List<SessionBean> sessionBeans = SessionDaoOpe.queryAll(mContext);
         return sessionBeans.isEmpty() ? null : sessionBeans.get(0);

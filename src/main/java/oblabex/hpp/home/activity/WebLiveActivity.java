@@ -1,13 +1,20 @@
 package oblabex.hpp.home.activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import oblabex.hpp.common.activity.WebPageLoadingActivity;
+import oblabex.hpp.common.base.FragmentHostActivity;
+import oblabex.hpp.live.LiveFragment;
 
 /**
- * A live page on the web: the same extras (title, type, url) and page as WebPageLoadingActivity,
- * whose injector and binder serve it.
+ * The live page: LiveFragment, which loads the live site in its WebView.
  */
 @Route(path = "/mall/WebLiveActivity")
-public class WebLiveActivity extends WebPageLoadingActivity {
+public class WebLiveActivity extends FragmentHostActivity {
+
+    @Override
+    protected Fragment fragment() {
+        return new LiveFragment();
+    }
 }

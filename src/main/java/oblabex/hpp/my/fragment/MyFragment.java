@@ -19,7 +19,6 @@ import com.cazaea.sweetalert.SweetAlertDialog;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import oblabex.hpp.GdproApplication;
-import oblabex.hpp.MainActivity;
 import oblabex.hpp.R;
 import oblabex.hpp.common.base.BaseFragment;
 import oblabex.hpp.common.bean.CommonBean;
@@ -246,7 +245,7 @@ public class MyFragment extends BaseFragment implements SwipeRefreshLayout.OnRef
                         // The local session is deleted only after the server confirms logout. On
                         // error the user stays logged in.
                         SessionDaoOpe.deletData(GdproApplication.mContext);
-                        ((MainActivity) mContext).finish();
+                        getActivity().finish();
                         baseStartActivityWith("/confirm/verification")
                                 .withString("exitMsg", "exitMsg")
                                 .navigation();

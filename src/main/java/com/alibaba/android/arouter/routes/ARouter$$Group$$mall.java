@@ -47,8 +47,10 @@ import oblabex.hpp.health.MeetingDetailActivity;
 import oblabex.hpp.health.MyMeetingActivity;
 import oblabex.hpp.health.MyMeetingDetailActivity;
 import oblabex.hpp.health.SponsorListActivity;
+import oblabex.hpp.help_area.HelpOrderActivity;
 import oblabex.hpp.help_area.HppProductActivity;
 import oblabex.hpp.help_area.HppUserDetailActivity;
+import oblabex.hpp.help_area.range.HelpRangeAreaActivity;
 import oblabex.hpp.home.activity.AllCategoryActivity;
 import oblabex.hpp.home.activity.BigAreaActivity;
 import oblabex.hpp.home.activity.BigCarAreaActivity;
@@ -94,6 +96,7 @@ import oblabex.hpp.loot.TakeGoodsActivity;
 import oblabex.hpp.loot.TransferOffLineActivity;
 import oblabex.hpp.loot.YuYueRecordActivity;
 import oblabex.hpp.loot.space.OpeOrderDataActivity;
+import oblabex.hpp.my.fragment.MyActivity;
 import oblabex.hpp.my.order.ScanActivity;
 import oblabex.hpp.order.FillOrderActivity2;
 import oblabex.hpp.order.FillOrderActivity3;
@@ -122,6 +125,7 @@ import oblabex.hpp.personal.activity.WaitSpeedPointsActivity;
 import oblabex.hpp.personal.activity.WaitSpeedPointsActivity2;
 import oblabex.hpp.rushBuy.ReviewActivity;
 import oblabex.hpp.rushBuy.ReviewDetailActivity;
+import oblabex.hpp.rushBuy.fragment.RushActivity;
 import oblabex.hpp.rushBuy.order.QGOrderDetailActivity;
 import oblabex.hpp.rushBuy.order.QGOrderTabListActivity;
 import oblabex.hpp.sort.SortActivity;
@@ -214,6 +218,8 @@ public class ARouter$$Group$$mall implements IRouteGroup {
     atlas.put("/mall/FtOrderTabListActivity", RouteMeta.build(RouteType.ACTIVITY, FtOrderTabListActivity.class, "/mall/ftordertablistactivity", "mall", new HashMap<String, Integer>() {{put("which", 3);put("isShowAd", 0); }}, -1, -2147483648));
     atlas.put("/mall/GoodAddressActivity", RouteMeta.build(RouteType.ACTIVITY, GoodAddressActivity.class, "/mall/goodaddressactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/HealthAreaActivity", RouteMeta.build(RouteType.ACTIVITY, HealthAreaActivity.class, "/mall/healthareaactivity", "mall", null, -1, -2147483648));
+    atlas.put("/mall/HelpOrderActivity", RouteMeta.build(RouteType.ACTIVITY, HelpOrderActivity.class, "/mall/helporderactivity", "mall", null, -1, -2147483648));
+    atlas.put("/mall/HelpRangeAreaActivity", RouteMeta.build(RouteType.ACTIVITY, HelpRangeAreaActivity.class, "/mall/helprangeareaactivity", "mall", null, -1, -2147483648));
     // All three extras are Strings, including "timeRangeId". An id sent as a number does not match
     // the declared type.
     atlas.put("/mall/HppProductActivity", RouteMeta.build(RouteType.ACTIVITY, HppProductActivity.class, "/mall/hppproductactivity", "mall", new HashMap<String, Integer>() {{put("area", 8); put("timeRangeId", 8); put("productType", 8); }}, -1, -2147483648));
@@ -231,6 +237,7 @@ public class ARouter$$Group$$mall implements IRouteGroup {
     atlas.put("/mall/MerchantActivity", RouteMeta.build(RouteType.ACTIVITY, MerchantActivity.class, "/mall/merchantactivity", "mall", null, -1, -2147483648));
     // "sellerId" is an int, while "merchant" is an object. Each is typed on its own.
     atlas.put("/mall/MerchantDetailActivity", RouteMeta.build(RouteType.ACTIVITY, MerchantDetailActivity.class, "/mall/merchantdetailactivity", "mall", new HashMap<String, Integer>() {{put("sellerId", 3); put("merchant", 9); }}, -1, -2147483648));
+    atlas.put("/mall/MyActivity", RouteMeta.build(RouteType.ACTIVITY, MyActivity.class, "/mall/myactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/MyAssertActivity", RouteMeta.build(RouteType.ACTIVITY, MyAssertActivity.class, "/mall/myassertactivity", "mall", new HashMap<String, Integer>() {{put("position", 3); }}, -1, -2147483648));
     atlas.put("/mall/MyDiscountCoupon", RouteMeta.build(RouteType.ACTIVITY, MyDiscountCoupon.class, "/mall/mydiscountcoupon", "mall", null, -1, -2147483648));
     atlas.put("/mall/MyGoodsStoreActivity", RouteMeta.build(RouteType.ACTIVITY, MyGoodsStoreActivity.class, "/mall/mygoodsstoreactivity", "mall", new HashMap<String, Integer>() {{put("isLeader", 0); }}, -1, -2147483648));
@@ -291,6 +298,7 @@ public class ARouter$$Group$$mall implements IRouteGroup {
     atlas.put("/mall/ReturnGoodsActivity", RouteMeta.build(RouteType.ACTIVITY, ReturnGoodsActivity.class, "/mall/returngoodsactivity", "mall", new HashMap<String, Integer>() {{put("orderType", 3); put("id", 3); }}, -1, -2147483648));
     atlas.put("/mall/ReviewActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewActivity.class, "/mall/reviewactivity", "mall", new HashMap<String, Integer>() {{put("productId", 8); }}, -1, -2147483648));
     atlas.put("/mall/ReviewDetailActivity", RouteMeta.build(RouteType.ACTIVITY, ReviewDetailActivity.class, "/mall/reviewdetailactivity", "mall", new HashMap<String, Integer>() {{put("termNo", 8); }}, -1, -2147483648));
+    atlas.put("/mall/RushActivity", RouteMeta.build(RouteType.ACTIVITY, RushActivity.class, "/mall/rushactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/ScanActivity", RouteMeta.build(RouteType.ACTIVITY, ScanActivity.class, "/mall/scanactivity", "mall", null, -1, -2147483648));
     atlas.put("/mall/ScanCodePayActivity", RouteMeta.build(RouteType.ACTIVITY, ScanCodePayActivity.class, "/mall/scancodepayactivity", "mall", new HashMap<String, Integer>() {{put("wxCode", 8); }}, -1, -2147483648));
     atlas.put("/mall/ScanCodePayRecordActivity", RouteMeta.build(RouteType.ACTIVITY, ScanCodePayRecordActivity.class, "/mall/scancodepayrecordactivity", "mall", null, -1, -2147483648));
