@@ -94,7 +94,7 @@ public class AccountApi implements Api {
     }
 
     /** The user's wallet (changed in place by payments). */
-    synchronized JsonObject wallet(String user) {
+    public synchronized JsonObject wallet(String user) {
         return wallets.computeIfAbsent(user, u -> {
             JsonObject w = seed.getAsJsonObject("wallets").has(u) ? seed.getAsJsonObject("wallets").getAsJsonObject(u).deepCopy() : new JsonObject();
             for (String k : WALLET_NUMBERS) if (!w.has(k)) w.addProperty(k, 0);
@@ -138,6 +138,8 @@ public class AccountApi implements Api {
     // ---------------- wallet screens ----------------
     /** Wallet field -> the "type" the asset log is asked for with. */
     private static final Map<String, String> ASSET_TYPE = Map.of("shopUsable", "0", "usable", "1", "money", "2", "coupon", "3", "mgPoints", "4");
+    /** logType of an exchange records menu -> the asset type whose exchanges it lists. */
+    private static final Map<String, String> EXCHANGE_MENUS = Map.of("3", "0", "4", "1");
     private ApiServer server;
     private final List<JsonObject> logs = new ArrayList<>(), withdrawals = new ArrayList<>(), wlts = new ArrayList<>(),
             recharges = new ArrayList<>(), scans = new ArrayList<>(), holdings = new ArrayList<>();
@@ -169,7 +171,12 @@ public class AccountApi implements Api {
         });
         s.get("/api/wallet/isOpenCouponExchange", req -> true);
         s.get("/api/params/getParam", req -> seed.getAsJsonObject("params").get(req.param("key", "")));
-        s.get("/api/wallet/getDetailLog", req -> ApiServer.page(logs(req, req.param("type", "0"), req.param("logType", "")), req));
+        s.get("/api/wallet/getDetailLog", req -> {
+            // the two exchange screens' records menus ask type 3 with logType 3 (购物分) or 4 (补贴分): that asset's exchanges
+            String type = req.param("type", "0"), logType = req.param("logType", "");
+            if ("3".equals(type) && EXCHANGE_MENUS.containsKey(logType)) return ApiServer.page(logs(req, EXCHANGE_MENUS.get(logType), "3"), req);
+            return ApiServer.page(logs(req, type, logType), req);
+        });
         s.get("/api/wallet/transferCouponLog", req -> ApiServer.page(logs(req, "3", "8"), req));
         // send to another user
         s.get("/api/wallet/getTransferPointsParam", req -> transferParam(req, "money", r));
@@ -230,11 +237,13 @@ public class AccountApi implements Api {
             return null;
         });
         s.get("/api/brief-list/list", req -> seed.get("banks"));
-        // withdrawals to the card
-        s.get("/api/withdraw-log/params", req -> obj("min", r.get("withdrawMin"), "fee", r.get("withdrawFee"), "money", fig(req.requireUser(), "usable")));
+        // withdrawals to the card: type 1 is 秒购分, listed with the O2O withdrawals (type 2) where its screen opens them
+        s.get("/api/withdraw-log/params", req -> obj("min", r.get("withdrawMin"), "fee", r.get("withdrawFee"),
+                "money", fig(req.requireUser(), "1".equals(req.param("type")) ? "mgPoints" : "usable")));
         s.get("/api/withdraw-log/isWithdrawDay", req -> obj("isWithdraw", true, "content", seed.get("withdrawTips")));
         s.get("/api/oo-branch-office/params", req -> obj("fee", r.get("withdrawFee"), "money", fig(req.requireUser(), "branchMoney")));
-        s.post("/api/withdraw-log/submitWithBank", req -> withdraw(req, "user-bank", "usable", "0", r));
+        s.post("/api/withdraw-log/submitWithBank", req -> "1".equals(req.param("type"))
+                ? withdraw(req, "user-bank", "mgPoints", "2", r) : withdraw(req, "user-bank", "usable", "0", r));
         s.post("/api/oo-branch-office/submitWithBank", req -> withdraw(req, "public-bank", "branchMoney", "2", r));
         s.get("/api/withdraw-log/log", req -> ApiServer.page(mine(withdrawals, req.requireUser(), "kind", req.param("type", "0")), req));
         s.post("/api/withdraw-log/cancel", req -> cancel(withdrawals, req, "amount"));

@@ -44,6 +44,25 @@ public class PersonalApi implements Api {
                     || !o.get("type").getAsString().equals(req.param("type", "1")));
             return ApiServer.page(all, req).get("records");
         });
+        s.get("/api/wallet/getSpreadData", req -> {
+            // the pending awards of the user's spread orders, summed by level (1 direct, 2 "sec") and type (2 HPP orders)
+            JsonObject sums = new JsonObject();
+            for (String level : new String[]{"1", "2"}) {
+                for (String type : new String[]{"1", "2"}) {
+                    String name = ("2".equals(type) ? "Hpp" : "") + ("2".equals(level) ? "Sec" : "") + "SpreadOrder";
+                    name = name.substring(0, 1).toLowerCase() + name.substring(1);
+                    BigDecimal money = BigDecimal.ZERO, points = BigDecimal.ZERO;
+                    for (JsonObject o : list("spreadOrders", req.requireUser())) {
+                        if (!o.get("level").getAsString().equals(level) || !o.get("type").getAsString().equals(type)) continue;
+                        money = money.add(o.get("awardMoney").getAsBigDecimal());
+                        points = points.add(o.get("awardPoints").getAsBigDecimal());
+                    }
+                    sums.addProperty(name + "Money", money.toPlainString());
+                    sums.addProperty(name + "Points", points.toPlainString());
+                }
+            }
+            return sums;
+        });
         s.get("/api/wallet/getWaitSpeedOrder", req -> ApiServer.page(list("spreadOrders", req.requireUser()), req));
         s.get("/api/wallet/getWaitLockOrder", req -> waitLock(req, false));
         s.get("/api/wallet/getOoWaitLockOrder", req -> waitLock(req, true));

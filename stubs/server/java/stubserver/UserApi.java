@@ -96,6 +96,7 @@ public class UserApi implements Api {
             user.addProperty("password", pwd);
             user.addProperty("kycStatus", "0");
             user.addProperty("hasSafeWord", false);
+            user.remove("safeWord");
             user.addProperty("needSecValid", false);
             user.addProperty("inviter", invite);
             user.addProperty("areaCode", req.param("areaCode", "+86"));

@@ -57,7 +57,7 @@ public class MyAssertActivity extends BaseAppCompatActivity {
 
     @Override
     protected void initData() {
-
+        getAward();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class MyAssertActivity extends BaseAppCompatActivity {
             protected void disposeSuccess(String s) {
                 super.disposeSuccess(s);
                 awardBean = GsonUtil.GsonToBean(s, AwardBean.class);
-                ((ContributeFragment)mFragmentList.get(1)).fillAward(new BigDecimal(awardBean.getHppSecSpreadOrderPoints()).add(new BigDecimal(awardBean.getHppSpreadOrderPoints())).add(new BigDecimal(awardBean.getSecSpreadOrderPoints())).add(new BigDecimal(awardBean.getSpreadOrderPoints())).toPlainString());
+                ((BuTieJInFragment)mFragmentList.get(1)).fillAward(new BigDecimal(awardBean.getHppSecSpreadOrderPoints()).add(new BigDecimal(awardBean.getHppSpreadOrderPoints())).add(new BigDecimal(awardBean.getSecSpreadOrderPoints())).add(new BigDecimal(awardBean.getSpreadOrderPoints())).toPlainString());
                 ((RemainingFragment)mFragmentList.get(0)).fillAward(new BigDecimal(awardBean.getSecSpreadOrderMoney()).add(new BigDecimal(awardBean.getHppSecSpreadOrderMoney())).add(new BigDecimal(awardBean.getSpreadOrderMoney())).add(new BigDecimal(awardBean.getHppSpreadOrderMoney())).toPlainString() );
 
 

@@ -262,7 +262,9 @@ public class WithdrawRemainingActivity extends BaseAppCompatActivity {
 
             @Override
             protected Map<String, String> fillParams() {
-                return new HashMap<>();
+                Map<String, String> map = new HashMap<>();
+                map.put("type", type + "");
+                return map;
             }
 
             @Override
@@ -371,7 +373,7 @@ public class WithdrawRemainingActivity extends BaseAppCompatActivity {
                     map.put("type", 0 + "");
                 }
                 if (type == 1) {
-                    map.put("type", 0 + "");
+                    map.put("type", 1 + "");
                 }
 
                 return map;

@@ -31,6 +31,9 @@ public class ExchangeTest {
         assertTrue(g.isFinishing());
         assertFig("100001", "shopUsable", shop.subtract(new BigDecimal(100)).toPlainString());
         assertFig("100001", "money", money.add(new BigDecimal(90)).toPlainString());
+        g.findViewById(R.id.toolbar_menu).performClick();
+        String text = Screen.text(Screen.next(AssetDetailActivity.class));
+        assertTrue(text, text.contains("购物分兑换记录") && text.contains("已用：-100.00"));
 
         BigDecimal usable = api().fig("100001", "usable");
         TransferPointActivity p = open(TransferPointActivity.class, "type", 1);
@@ -38,6 +41,9 @@ public class ExchangeTest {
         type(p, R.id.et_points, "50");
         submit(p, R.id.bt_confirm);
         assertFig("100001", "usable", usable.subtract(new BigDecimal(50)).toPlainString());
+        p.findViewById(R.id.toolbar_menu).performClick();
+        text = Screen.text(Screen.next(AssetDetailActivity.class));
+        assertTrue(text, text.contains("补贴分兑换记录") && text.contains("已用：-50.00") && !text.contains("-100.00"));
 
         BigDecimal tickets = api().fig("100001", "tickets"), limit = api().fig("100001", "limitUsable");
         CouponToPoOrIntActivity c = open(CouponToPoOrIntActivity.class, "type", 1);

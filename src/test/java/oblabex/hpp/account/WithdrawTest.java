@@ -20,6 +20,7 @@ import java.math.BigDecimal;
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 import oblabex.hpp.account.fragment.BuTieJInFragment;
+import oblabex.hpp.account.fragment.MgPointsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ public class WithdrawTest {
     @Test
     public void withdrawsToTheCardThenCancels() {
         Screen.login("100001");
+        api().wallet("100001").addProperty("mgPoints", "300.00");
         BigDecimal usable = api().fig("100001", "usable");
         MyAssertActivity assets = open(MyAssertActivity.class, "position", 1);
         for (Fragment f : assets.getSupportFragmentManager().getFragments()) {
@@ -49,12 +51,25 @@ public class WithdrawTest {
         assertFig("100001", "usable", usable.subtract(new BigDecimal(200)).toPlainString());
         assertTrue(w.isFinishing());
 
-        WithdrawRecordListActivity list = Screen.launch(WithdrawRecordListActivity.class);
+        WithdrawRecordListActivity list = Screen.next(WithdrawRecordListActivity.class);
         assertTrue(Screen.text(list).contains("待审核"));
         submit(list, R.id.tv_cancel);
         confirm(R.id.bt_confirm);
         assertFig("100001", "usable", usable.toPlainString());
         assertTrue(Screen.text(list).contains("用户撤销"));
+
+        // 秒购分 (type 1): its own balance, debited, and listed where the screen opens its records
+        for (Fragment f : assets.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MgPointsFragment) f.getView().findViewById(R.id.ll_withdraw).performClick();
+        }
+        w = Screen.next(WithdrawRemainingActivity.class);
+        assertTrue(Screen.text(w), Screen.text(w).contains("可用余额：300"));
+        type(w, R.id.et_amount, "120");
+        type(w, R.id.et_pass, "123456");
+        submit(w, R.id.btn_submit);
+        assertFig("100001", "mgPoints", "180");
+        String text = Screen.text(Screen.next(WithdrawRecordListActivity.class));
+        assertTrue(text, text.contains("120") && text.contains("待审核"));
     }
 
     @Test

@@ -25,6 +25,7 @@ import static oblabex.hpp.login.Steps.click;
 import static oblabex.hpp.login.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ public class RegisterTest {
         assertTrue(prefs.getBoolean("isLogin", false));
         String id = prefs.getString("USER_ID", "");
         assertEquals("13900000009", Screen.server().api(UserApi.class).user(id).get("mobile").getAsString());
+        assertNull(Screen.server().api(UserApi.class).safeWord(id));
         assertTrue(a.isFinishing());
     }
 

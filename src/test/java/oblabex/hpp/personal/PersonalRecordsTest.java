@@ -16,7 +16,8 @@ import oblabex.hpp.personal.activity.RechargeWithdrawCoinRecordActivity;
 import oblabex.hpp.personal.activity.WaitLockPointsActivity2;
 import oblabex.hpp.personal.activity.WaitSpeedPointsActivity2;
 import oblabex.hpp.personal.activity.WithdrawCoinActivity;
-import oblabex.hpp.account.bean.AwardBean;
+import oblabex.hpp.account.MyAssertActivity;
+import oblabex.hpp.account.fragment.RemainingFragment;
 import oblabex.hpp.account.bean.PointsBean;
 import com.google.gson.Gson;
 
@@ -84,10 +85,13 @@ public class PersonalRecordsTest {
     @Test
     public void pendingRewardsAndLockPoints() {
         Screen.login("100001");
-        AwardBean award = new Gson().fromJson("{\"hppSecSpreadOrderMoney\":\"1\",\"hppSecSpreadOrderPoints\":\"1\","
-                + "\"hppSpreadOrderMoney\":\"2\",\"hppSpreadOrderPoints\":\"2\",\"secSpreadOrderMoney\":\"1\","
-                + "\"secSpreadOrderPoints\":\"1\",\"spreadOrderMoney\":\"1\",\"spreadOrderPoints\":\"1\"}", AwardBean.class);
-        assertTrue(shows(open(WaitSpeedPointsActivity2.class, new Intent().putExtra("pointsBean", award)), "HO2026120102"));
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mall/MyAssertActivity").navigation();
+        MyAssertActivity assets = Screen.next(MyAssertActivity.class);
+        for (androidx.fragment.app.Fragment f : assets.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RemainingFragment) f.getView().findViewById(R.id.tv_wait_award).performClick();
+        }
+        WaitSpeedPointsActivity2 w = Screen.next(WaitSpeedPointsActivity2.class);
+        assertTrue(Screen.text(w), shows(w, "当前待奖励余额") && shows(w, "3.50") && shows(w, "HO2026120102"));
         PointsBean points = new Gson().fromJson("{\"waitLockPoints\":\"10.00\"}", PointsBean.class);
         assertTrue(shows(open(WaitLockPointsActivity2.class, new Intent().putExtra("pointsBean", points)), "SO2026120101"));
     }
