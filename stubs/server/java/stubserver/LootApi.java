@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend (not the real server): the flash-sale ("秒购") paths. A daily sale window
- * with its products and their stock, the users' purchases, the appointments, and the space/team
- * dashboards; all in memory, seeded from data/loot.json. A purchase (sale or newbie) is also one of
+ * with its products and their stock, the users' purchases, the appointments, the goods store (goods
+ * converted or recycled are credited to the wallet's shopUsable), and the space/team dashboards; all
+ * in memory, seeded from data/loot.json. A purchase (sale or newbie) is also one of
  * the user's rush-buy orders, which OrderApi keeps (and takes their transfer proofs).
  */
 package stubserver;
@@ -77,6 +78,8 @@ public class LootApi implements Api {
             en.getValue().getAsJsonArray().forEach(g -> l.add(g.getAsJsonObject().deepCopy()));
             goods.put(en.getKey(), l);
         });
+        // the seeded branch office is approved (AccountApi's getStatus reads the applications)
+        applications.put(seed.getAsJsonObject("branchOffice").get("userId").getAsString(), Map.of("status", "2"));
     }
 
     @Override
@@ -113,6 +116,7 @@ public class LootApi implements Api {
             if (!config.getAsJsonArray("numbers").contains(new JsonPrimitive(number)))
                 throw new ApiServer.ApiException("请选择预约数量");
             req.required("safeWord", "资金安全密码不能为空");
+            checkSafeWord(s, req, user);
             synchronized (this) {
                 if (booked(user)) throw new ApiServer.ApiException("您今日已经预约过了");
                 appointments.add(new HashMap<>(Map.of("userId", user, "day", today(), "typeId", type,
@@ -149,7 +153,7 @@ public class LootApi implements Api {
             String user = req.requireUser();
             JsonObject m = seed.getAsJsonObject("statistics").deepCopy();
             m.addProperty("todayBuyMoney", money(spent(user, today())));
-            m.addProperty("waitPayNum", String.valueOf(orders.stream().filter(o -> o.get("userId").equals(user)).count()));
+            m.addProperty("waitPayNum", String.valueOf(orders.stream().filter(o -> o.get("userId").equals(user) && waiting(s, o)).count()));
             m.addProperty("time", now());
             if (spaceNames.containsKey(user)) m.addProperty("spaceName", spaceNames.get(user));
             return m;
@@ -215,10 +219,26 @@ public class LootApi implements Api {
             m.put("isLeader", seed.getAsJsonArray("leaders").contains(new JsonPrimitive(user)));
             return m;
         });
+        // the personal tab's flash-sale row: the orders under the order list's tabs, and the goods store
+        s.get("/api/mg/getNum", req -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (String[] k : new String[][]{{"payNum", "2"}, {"receiveNum", "3"}, {"mgNum", "1"}, {"replaceNum", "0"}})
+                m.put(k[0], listed(s, req, k[1]));
+            m.put("productNum", mine(req.requireUser()).size());
+            return m;
+        });
         s.get("/api/mg/productDetail", req -> owned(req.requireUser(), req.required("id", "商品ID为空"), null));
+        // what a replacement is picked from: the sale's products (type 1) or the exchange goods (type 2),
+        // not the item's own product, and none below the price asked
         s.post("/api/mg/replaceProducts", req -> {
-            req.requireUser();
-            return ApiServer.page(new ArrayList<>(products.values()), req).get("records");
+            String user = req.requireUser(), id = req.param("id", ""), price = req.param("price", "0");
+            String own = mine(user).stream().filter(g -> g.get("id").getAsString().equals(id))
+                    .map(g -> g.get("productNum").getAsString()).findFirst().orElse("");
+            List<JsonObject> l = new ArrayList<>();
+            if ("2".equals(req.param("type"))) seed.getAsJsonArray("exchangeGoods").forEach(e -> l.add(e.getAsJsonObject()));
+            else l.addAll(products.values());
+            l.removeIf(p -> p.get("productNum").getAsString().equals(own) || price(p).compareTo(new BigDecimal(price)) < 0);
+            return ApiServer.page(l, req).get("records");
         });
         s.post("/api/mg/pickup", req -> {
             String user = req.requireUser();
@@ -228,7 +248,9 @@ public class LootApi implements Api {
         });
         s.post("/api/mg/exchangeMoney", req -> {
             String user = req.requireUser();
-            leave(user, owned(user, req.required("id", "商品ID为空"), "exchangeMoney"), "exchangeMoney");
+            JsonObject g = owned(user, req.required("id", "商品ID为空"), "exchangeMoney");
+            leave(user, g, "exchangeMoney");
+            AccountApi.of(s).debit(user, "shopUsable", new BigDecimal(g.get("shopMoney").getAsString()).negate());
             return null;
         });
         s.get("/api/mg/replaceInfo", req -> {
@@ -242,26 +264,30 @@ public class LootApi implements Api {
             String user = req.requireUser();
             String type = req.required("type", "请选择上架方式");
             JsonObject g = owned(user, req.required("id", "商品ID为空"), "1".equals(type) ? "split" : "5".equals(type) ? "exchangeShop" : "replace");
-            BigDecimal base = new BigDecimal(g.get("price").getAsString()), picked = BigDecimal.ZERO;
+            BigDecimal base = price(g), picked = BigDecimal.ZERO;
             if (type.equals("1") || type.equals("2") || type.equals("5")) {
                 String ids = req.param("productId", "");
                 if (ids.isEmpty()) throw new ApiServer.ApiException("请先选择商品");
-                for (String pid : ids.split(",")) picked = picked.add(new BigDecimal(product(pid).get("price").getAsString()));
+                for (String pid : ids.split(",")) picked = picked.add(price(type.equals("5") ? seedById("exchangeGoods", pid) : product(pid)));
                 if (!type.equals("5")) base = base.multiply(new BigDecimal(g.get("appreciationRate").getAsString()));
             } else if (!type.equals("3") && !type.equals("4")) throw new ApiServer.ApiException("请选择上架方式");
             leave(user, g, "replace:" + type);
-            String diff = money(picked.subtract(base).max(BigDecimal.ZERO));
-            if (picked.compareTo(base) > 0) owe(user, g.get("id").getAsString(), new BigDecimal(diff));
-            return Map.of("priceDiff", diff, "couponsPrice", "0.00", "realPay", diff);
+            // what the screen showed: a relist (2) the item's priceDiff; a split (1) the picks less the raised
+            // price plus that priceDiff, an exchange (5) the picks less the price, both to one decimal
+            BigDecimal own = new BigDecimal(g.get("priceDiff").getAsString()), diff = type.equals("2") ? own
+                    : picked.subtract(base).add(type.equals("1") ? own : BigDecimal.ZERO).setScale(1, RoundingMode.HALF_UP).max(BigDecimal.ZERO);
+            // what goes on to the pay screen is owed, nothing included, so paying ends it
+            if (!type.equals("3") && !type.equals("4")) owe(user, g.get("id").getAsString(), diff);
+            return Map.of("priceDiff", money(diff), "couponsPrice", "0.00", "realPay", money(diff));
         });
         s.get("/api/mg/recycleInfo", req -> {
             List<JsonObject> l = mine(req.requireUser());
-            return Map.of("size", String.valueOf(l.size()), "amount", money(l.stream()
-                    .map(g -> new BigDecimal(g.get("price").getAsString())).reduce(BigDecimal.ZERO, BigDecimal::add)));
+            return Map.of("size", String.valueOf(l.size()), "amount", money(worth(l)));
         });
         s.post("/api/mg/recycle", req -> {
             String user = req.requireUser();
             if (mine(user).isEmpty()) throw new ApiServer.ApiException("没有可回收的商品");
+            AccountApi.of(s).debit(user, "shopUsable", worth(mine(user)).negate());
             for (JsonObject g : new ArrayList<>(mine(user))) leave(user, g, "recycle");
             return null;
         });
@@ -370,12 +396,7 @@ public class LootApi implements Api {
         String user = req.requireUser(), id = req.required("orderIds", "订单ID为空");
         if (!unpaid.containsKey(id) || !user.equals(payer.get(id))) throw new ApiServer.ApiException("订单不存在或已支付");
         if (!"0".equals(req.required("payWay", "请选择支付方式"))) throw new ApiServer.ApiException("不支持的支付方式");
-        JsonObject u = s.api(UserApi.class).user(user);
-        if (u == null || !u.has("hasSafeWord") || !u.get("hasSafeWord").getAsBoolean())
-            throw new ApiServer.ApiException("您未设置资金安全密码-2jfajf");
-        String word = AccountApi.of(s).safeWord(user);
-        if (word != null && !word.equals(req.required("safeWord", "资金安全密码不能为空")))
-            throw new ApiServer.ApiException("资金密码错误");
+        checkSafeWord(s, req, user);
         AccountApi.of(s).debit(user, "usable", unpaid.get(id));
         unpaid.remove(id);
         if (id.equals(newbieOrders.get(user))) newbieOrders.put(user, "paid:" + id);
@@ -386,6 +407,38 @@ public class LootApi implements Api {
             o.addProperty("payTime", now());
         });
         return null;
+    }
+
+    /** A payment's fund password check: the user must have set one, and give it. */
+    private static void checkSafeWord(ApiServer s, ApiServer.Req req, String user) {
+        JsonObject u = s.api(UserApi.class).user(user);
+        if (u == null || !u.has("hasSafeWord") || !u.get("hasSafeWord").getAsBoolean())
+            throw new ApiServer.ApiException("您未设置资金安全密码-2jfajf");
+        String word = AccountApi.of(s).safeWord(user);
+        if (word != null && !word.equals(req.required("safeWord", "资金安全密码不能为空")))
+            throw new ApiServer.ApiException("资金密码错误");
+    }
+
+    /** A purchase still to pay: no proof sent for it, and its rush-buy order (if OrderApi has it) unpaid. */
+    private boolean waiting(ApiServer s, Map<String, String> o) {
+        return !proofs.containsKey(o.get("orderId")) && s.api(OrderApi.class).mgOrders(o.get("userId")).stream()
+                .noneMatch(r -> r.get("id").getAsString().equals(o.get("orderId")) && !"1".equals(r.get("status").getAsString()));
+    }
+
+    /** How many of the user's rush-buy orders /api/mg/myOrders (OrderApi's) lists under that tab. */
+    private static Object listed(ApiServer s, ApiServer.Req req, String tab) throws Exception {
+        ApiServer.Req r = s.new Req("GET", "/api/mg/myOrders");
+        r.headers.putAll(req.headers);
+        r.params.put("type", tab);
+        return ((Map<?, ?>) s.handler(r.method, r.path).handle(r)).get("total");
+    }
+
+    private static BigDecimal price(JsonObject p) {
+        return new BigDecimal(p.get("price").getAsString());
+    }
+
+    private static BigDecimal worth(List<JsonObject> l) {
+        return l.stream().map(LootApi::price).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
     private List<JsonObject> mine(String user) {
@@ -425,6 +478,7 @@ public class LootApi implements Api {
         g.addProperty("id", "G" + (nextId++));
         for (String f : new String[]{"replace", "pickup", "exchangeMoney"}) g.addProperty(f, true);
         g.addProperty("appreciationRate", "1.05");
+        g.addProperty("priceDiff", "0.00");
         g.addProperty("shopMoney", money(new BigDecimal(p.get("price").getAsString())));
         goods.computeIfAbsent(user, k -> new ArrayList<>()).add(g);
         return orderId;

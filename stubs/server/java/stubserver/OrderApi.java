@@ -115,17 +115,6 @@ public class OrderApi implements Api {
             m.put("showAll", profile != null && profile.get("showAll").getAsBoolean());
             return m;
         });
-        s.get("/api/mg/getNum", req -> {
-            JsonArray states = seed.getAsJsonObject("mgOrders").getAsJsonArray(req.requireUser());
-            Map<String, Object> m = new LinkedHashMap<>();
-            String[][] keys = {{"payNum", "pay"}, {"receiveNum", "receive"}, {"productNum", "goods"}, {"mgNum", "mg"}, {"replaceNum", "replace"}};
-            for (String[] k : keys) {
-                int n = 0;
-                if (states != null) for (JsonElement e : states) if (e.getAsString().equals(k[1])) n++;
-                m.put(k[0], n);
-            }
-            return m;
-        });
         s.get("/api/order/getCancelReason", req -> seed.get("cancelReasons"));
         s.get("/api/order/getRefundReason", req -> seed.get("refundReasons"));
         s.get("/api/order/getLogisticsCompanyList", req -> seed.get("logisticsCompanies"));

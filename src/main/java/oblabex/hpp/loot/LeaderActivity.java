@@ -47,8 +47,7 @@ public class LeaderActivity extends BaseAppCompatActivity {
     private StatisticsBean statisticsBean;
 
     /**
-     * Sets up the toolbar and status bar, then loads the current space name; the open time is not
-     * fetched here.
+     * Sets up the toolbar and status bar, then loads the current space name and the open time.
      */
     @Override
     protected void initView() {
@@ -58,6 +57,7 @@ public class LeaderActivity extends BaseAppCompatActivity {
         mToolbar.setBackgroundColor(getResources().getColor(R.color.colorWhiteMain));
         mTvTitle.setTextColor(getResources().getColor(R.color.black333));
         getLeaderName();
+        getTime();
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import java.util.Map;
 
+import oblabex.hpp.MainActivity;
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 import oblabex.hpp.personal.bean.CompanyBean;
@@ -16,12 +17,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.LootApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A branch company's application status and records. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +66,11 @@ public class BranchTest {
     @Test
     public void recordsOfTheBranchOnlyForItsOwner() {
         Screen.login("100002");
-        CompanyRecordActivity a = Screen.launch(CompanyRecordActivity.class);
+        MainActivity m = Screen.launch(MainActivity.class);
+        RelistTest.tap(m, R.id.rb_personal);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        RelistTest.tap(m, R.id.fl_branch_company);
+        CompanyRecordActivity a = Screen.next(CompanyRecordActivity.class);
         SpaceTest.sees(a, "代理区域：杭州市分公司", "BO2405200001", "¥ 11.97");
         Screen.login("100001");
         Screen.launch(CompanyRecordActivity.class);

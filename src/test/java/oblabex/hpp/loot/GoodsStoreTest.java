@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.AccountApi;
 import stubserver.LootApi;
 
 import static org.junit.Assert.assertEquals;
@@ -62,6 +63,7 @@ public class GoodsStoreTest {
         a.findViewById(R.id.tv_go_to_pay).performClick();
         Screen.settle();
         assertEquals("exchangeMoney", api().gone.get("G1"));
+        assertEquals("468.00", Screen.server().api(AccountApi.class).fig("100001", "shopUsable").toPlainString());
         assertTrue(a.isFinishing());
     }
 
@@ -81,6 +83,7 @@ public class GoodsStoreTest {
         a.findViewById(R.id.bt_confirm).performClick();
         Screen.settle();
         assertEquals("recycle", api().gone.get("G22"));
+        assertEquals("1259.00", Screen.server().api(AccountApi.class).fig("100002", "shopUsable").toPlainString());
         a = Screen.launch(RecycleActivity.class);
         a.findViewById(R.id.bt_confirm).performClick();
         Screen.settle();
@@ -98,7 +101,9 @@ public class GoodsStoreTest {
         Screen.settle();
         assertTrue(Screen.text(a), Screen.text(a).contains("新空间"));
         a.findViewById(R.id.ll_time_select).performClick();
-        LootTest.pick(-1);
-        assertEquals("12:00:00", api().openTimes.get("100001"));
+        LootTest.pick(13);
+        assertEquals("13:00:00", api().openTimes.get("100001"));
+        a = Screen.launch(LeaderActivity.class);
+        assertTrue(Screen.text(a), Screen.text(a).contains("13:00:00"));
     }
 }

@@ -56,7 +56,7 @@ public class LootTest {
     }
 
     @Test
-    public void buyFromTheGridOnceOnly() {
+    public void buyFromTheGridOnceOnly() throws Exception {
         MainActivity a = Screen.launch(MainActivity.class);
         a.findViewById(R.id.rb_live).performClick();
         Screen.settle();
@@ -65,6 +65,15 @@ public class LootTest {
         assertEquals("恭喜！成功抢到宝贝", ShadowToast.getTextOfLatestToast());
         click(a, R.id.tv_buy, 1);
         assertEquals("您已抢到该宝贝，请勿重复抢购", ShadowToast.getTextOfLatestToast());
+        // the personal tab's flash-sale row counts the purchase (to pay) and the goods store
+        a.findViewById(R.id.rb_personal).performClick();
+        Screen.settle();
+        java.lang.reflect.Field f = oblabex.hpp.personal.PersonalFragment.class.getDeclaredField("orderNumBean2");
+        f.setAccessible(true);
+        oblabex.hpp.order.bean.OrderNumBean n = (oblabex.hpp.order.bean.OrderNumBean) f.get(a.getSupportFragmentManager()
+                .getFragments().stream().filter(p -> p instanceof oblabex.hpp.personal.PersonalFragment).findFirst().get());
+        assertEquals(7, n.getProductNum());
+        assertEquals(2, n.getPayNum());
     }
 
     @Test
@@ -94,6 +103,11 @@ public class LootTest {
             pick(1);
         }
         assertTrue(Screen.text(a), Screen.text(a).contains("下午场"));
+        ((EditText) a.findViewById(R.id.et_pass)).setText("999999");
+        a.findViewById(R.id.bt_confirm).performClick();
+        Screen.settle();
+        assertEquals("资金密码错误", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_pass)).setText("123456");
         a.findViewById(R.id.bt_confirm).performClick();
         Screen.settle();
         YuYueRecordActivity r = Screen.launch(YuYueRecordActivity.class);

@@ -56,6 +56,9 @@ public class ProofTest {
         Screen.settle();
         assertTrue(Screen.server().api(LootApi.class).proofs.containsKey("9001"));
         assertTrue(a.isFinishing());
+        // the purchase is no longer waiting to be paid in the member's statistics
+        SpaceActivity s = RelistTest.open(SpaceActivity.class, new Intent().putExtra("isShowAll", true));
+        assertEquals("0", ((android.widget.TextView) s.findViewById(R.id.tv_wait_order_num)).getText().toString());
     }
 
     @Test

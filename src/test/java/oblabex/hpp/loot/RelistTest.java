@@ -7,8 +7,6 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 
-import java.math.BigDecimal;
-
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 import oblabex.hpp.loot.bean.SKProductBean;
@@ -57,6 +55,7 @@ public class RelistTest {
         LootTest.click(p, R.id.tv_replace_goods, index);
         shadowOf(from).receiveResult(req.intent, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
         Screen.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     static void tap(Activity a, int id) {
@@ -64,8 +63,8 @@ public class RelistTest {
         Screen.settle();
     }
 
-    static void pay(Class<? extends PayLootOrderActivity> cls, String orderIds, String money) {
-        PayLootOrderActivity a = open(cls, new Intent().putExtra("orderIds", orderIds).putExtra("priceDiff", money));
+    /** Pays on the pay screen the amount it asks, after a wrong fund password. */
+    static void pay(PayLootOrderActivity a, String money) {
         assertTrue(Screen.text(a), Screen.text(a).contains("¥" + money));
         ((EditText) a.findViewById(R.id.et_pass)).setText("111111");
         tap(a, R.id.tv_go_to_pay);
@@ -87,18 +86,18 @@ public class RelistTest {
         tap(a, R.id.tv_payed);
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
         tap(a, R.id.ll_select);
-        pickProduct(a, 1);
+        pickProduct(a, 2);
+        assertTrue(Screen.text(a), Screen.text(a).contains("补差价：84.00"));
         tap(a, R.id.tv_payed);
         assertEquals("replace:2", api().gone.get("G4"));
-        assertEquals(new BigDecimal("84.00"), api().unpaid.get("G4"));
-        pay(PayLootOrderActivity.class, "G4", "84.00");
+        pay(Screen.next(PayLootOrderActivity.class), "84.00");
         assertTrue(!api().unpaid.containsKey("G4"));
     }
 
     @Test
     public void splitIntoTwoOrders() {
         SplitOrderActivity a = open(SplitOrderActivity.class, new Intent().putExtra("item", new Gson().fromJson(
-                "{\"id\":\"G5\",\"name\":\"紫砂茶具套装\",\"price\":\"600.00\",\"appreciationRate\":\"1.05\",\"priceDiff\":\"0\"}",
+                "{\"id\":\"G5\",\"name\":\"紫砂茶具套装\",\"price\":\"600.00\",\"appreciationRate\":\"1.05\",\"priceDiff\":\"12.00\"}",
                 oblabex.hpp.loot.bean.MyGoodsBean.RecordsBean.class)));
         assertTrue(Screen.text(a), Screen.text(a).contains("拆2单"));
         ((CheckBox) a.findViewById(R.id.cb_agree)).setChecked(true);
@@ -106,11 +105,12 @@ public class RelistTest {
         assertEquals("请您选择拆单产品", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 2; i++) {
             ((android.view.View) LootTest.all(a, R.id.tv_info).get(0).getParent()).performClick();
-            pickProduct(a, 1);
+            pickProduct(a, 0);
         }
+        assertTrue(Screen.text(a), Screen.text(a).contains("补差价：180.0"));
         tap(a, R.id.tv_payed);
         assertEquals("replace:1", api().gone.get("G5"));
-        assertEquals(new BigDecimal("168.00"), api().unpaid.get("G5"));
+        pay(Screen.next(PayLootOrderActivity.class), "180.00");
     }
 
     @Test
@@ -121,10 +121,11 @@ public class RelistTest {
         tap(a, R.id.tv_payed);
         assertEquals("请您选择换货产品", ShadowToast.getTextOfLatestToast());
         tap(a, R.id.ll_select);
-        pickProduct(a, 2);
-        assertTrue(Screen.text(a), Screen.text(a).contains("紫砂茶具套装"));
+        pickProduct(a, 0);
+        assertTrue(Screen.text(a), Screen.text(a).contains("扫地机器人") && Screen.text(a).contains("补差价：0.0"));
         tap(a, R.id.tv_payed);
         assertEquals("replace:5", api().gone.get("G6"));
+        pay(Screen.next(PayLootOrderActivity.class), "0.00");
     }
 
     @Test
@@ -144,7 +145,7 @@ public class RelistTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         String d = Screen.text(Screen.next(QGOrderDetailActivity.class));
         assertTrue(d, d.contains("新人专享 竹纤维毛巾") && d.contains("请在30分钟内完成付款"));
-        pay(PayLootFreshmanOrderActivity.class, order, "19.90");
+        pay(open(PayLootFreshmanOrderActivity.class, new Intent().putExtra("orderIds", order).putExtra("priceDiff", "19.90")), "19.90");
         f = open(FillFreshmanOrderActivity.class, new Intent().putExtra("item", item));
         tap(f, R.id.tv_go_to_pay);
         assertEquals("新手专区仅限购买一次", ShadowToast.getTextOfLatestToast());
