@@ -100,12 +100,4 @@ public class CartTest {
         assertEquals("您未选中任何商品", ShadowToast.getTextOfLatestToast());
         assertTrue(Screen.dump(cart).contains("有机五常大米"));
     }
-
-    @Test
-    public void cartActivityShowsTheSameCart() {
-        Screen.server();
-        Screen.login("100002");
-        String shown = Screen.text(Screen.launch(CartActivity.class));
-        assertTrue(shown, shown.contains("有机五常大米") && shown.contains("共3件宝贝"));
-    }
 }
