@@ -82,6 +82,11 @@ public class CartApi implements Api {
         });
     }
 
+    /** How many lines the user's cart holds (the personal tab's count). */
+    public int lines(String user) {
+        return cart(user).size();
+    }
+
     private List<Row> cart(String user) {
         return carts.computeIfAbsent(user, u -> {
             List<Row> rows = new ArrayList<>();

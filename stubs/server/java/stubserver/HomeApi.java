@@ -1,8 +1,9 @@
 /*
  * Stand-in for the backend (not the real server): the home-page paths. Banners, ads, home icons,
- * announcements, sellers, products and their group buys ("拼团"), all in memory, seeded from
- * data/home.json. Product lists are filtered by category, seller, keyword and the request's isXxx flags.
- * Also the users' transfer proofs and consultations, product videos, and binding a 文联通 account.
+ * announcements, sellers, products and their group buys ("拼团", joined by OrderApi's deposits),
+ * all in memory, seeded from data/home.json. Product lists are filtered by category, seller, keyword and the request's isXxx flags.
+ * Also the users' transfer proofs and consultations, product videos, binding a 文联通 account, and
+ * the count of registered users.
  */
 package stubserver;
 
@@ -27,6 +28,7 @@ public class HomeApi implements Api {
     /** Transfer proofs and consultations, each with its owner under "userId". */
     private final List<JsonObject> proofs = list(seed.getAsJsonArray("proofs")), consults = list(seed.getAsJsonArray("consults"));
     private ApiServer server;
+    private final java.util.concurrent.atomic.AtomicInteger registered = new java.util.concurrent.atomic.AtomicInteger();
 
     public HomeApi() {
         for (JsonElement e : seed.getAsJsonArray("products"))
@@ -58,8 +60,14 @@ public class HomeApi implements Api {
             news.sort(Comparator.comparing((JsonObject n) -> n.get("createTime").getAsString()).reversed());
             return ApiServer.page(news, req);
         });
-        // Users are only ever the ones of UserApi's data file (there is no sign-up path), so that is the count.
-        s.get("/api/user/getRegNum", req -> String.valueOf(ApiServer.seedObject("users").getAsJsonArray("users").size()));
+        // The users UserApi holds: those of its data file and those who registered (UserApi answers register first).
+        ApiServer.Handler register = s.handler("POST", "/api/user/register");
+        s.post("/api/user/register", req -> {
+            Object r = register.handle(req);
+            registered.incrementAndGet();
+            return r;
+        });
+        s.get("/api/user/getRegNum", req -> String.valueOf(ApiServer.seedObject("users").getAsJsonArray("users").size() + registered.get()));
         s.get("/api/product/list", req -> ApiServer.page(productList(req), req));
         s.get("/api/product/get", req -> detail(product(req.required("id", "商品ID为空")), null));
         s.get("/api/seller/list", req -> {
@@ -166,7 +174,7 @@ public class HomeApi implements Api {
         r.addProperty("userId", req.requireUser());
         for (int i = 0; i < fieldsAndMessages.length; i += 2)
             r.addProperty(fieldsAndMessages[i], req.required(fieldsAndMessages[i], fieldsAndMessages[i + 1]));
-        JsonObject p = product(r.get("productId").getAsString());
+        JsonObject p = good(r.get("productId").getAsString());
         r.addProperty("productName", p.get("name").getAsString());
         r.addProperty("productImg", p.get("coverUrl").getAsString());
         r.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
@@ -218,6 +226,29 @@ public class HomeApi implements Api {
         JsonObject p = products.get(id);
         if (p == null) throw new ApiServer.ApiException("商品不存在");
         return p;
+    }
+
+    /** A product of this area, else a rush product (the order area's robProducts, whose detail takes proofs too). */
+    private JsonObject good(String id) {
+        if (products.containsKey(id)) return products.get(id);
+        for (JsonObject p : list(ApiServer.seedObject("order").getAsJsonArray("robProducts")))
+            if (id.equals(p.get("id").getAsString())) return p;
+        throw new ApiServer.ApiException("商品不存在");
+    }
+
+    /** The group buy with this order number, or null when none has it; a refusal once it has closed. */
+    public JsonObject openPt(String orderNum) {
+        JsonObject pt = ptLogs.get(orderNum);
+        if (pt != null && !open(pt)) throw new ApiServer.ApiException("该拼团已结束");
+        return pt;
+    }
+
+    /** The buyer takes one of the group buy's missing places and is kept among its buyers. */
+    public synchronized void join(JsonObject pt, String user) {
+        pt.addProperty("attendNum", String.valueOf(pt.get("attendNum").getAsInt() + 1));
+        pt.addProperty("unAttendNum", String.valueOf(pt.get("unAttendNum").getAsInt() - 1));
+        if (!pt.has("buyers")) pt.add("buyers", new JsonArray());
+        pt.getAsJsonArray("buyers").add(user);
     }
 
     /** The seller with its count of products on sale, or null. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend (not the real server): the paths of the health zone (meetings and
- * their sign-up orders), the help area (trading sessions, listed products, buying; a sale is kept
- * among both parties' rush-buy orders in OrderApi), the beauty zone (bonus, products, bonus log),
+ * their sign-up orders; a paid meeting's sign-up is paid through OrderApi's pay path), the help
+ * area (trading sessions, listed products, buying; a sale is kept among both parties' rush-buy
+ * orders in OrderApi), the beauty zone (bonus, products, bonus log),
  * the ad task page and the promotion ranking. State lives in memory, seeded from data/misc.json.
  */
 package stubserver;
@@ -103,19 +104,20 @@ public class MiscApi implements Api {
                     && !sponsors(user).contains("\"" + str(m, "sponsorName") + "\"");
             r.put("isNeedPay", pay);
             r.put("payMoney", str(m, "payMoney"));
-            if (!pay) {
-                JsonObject o = new JsonObject();
-                String id = String.valueOf(nextId++);
-                o.addProperty("id", id);
-                o.addProperty("userId", user);
-                o.addProperty("meetId", str(m, "id"));
-                o.addProperty("status", 1);
-                o.addProperty("reportCode", "RC" + id);
-                o.addProperty("orderNum", "HM" + clock.getAsLong() + id);
-                o.addProperty("createTime", now());
-                meetOrders.add(o);
-                m.addProperty("hasParticipateNumber", m.get("hasParticipateNumber").getAsInt() + 1);
-            }
+            // a paid meeting's sign-up waits unpaid (status 0) until the pay screen pays it
+            if (pay && unpaidSignUp(user, str(m, "id")) != null) return r;
+            JsonObject o = new JsonObject();
+            String id = String.valueOf(nextId++);
+            o.addProperty("id", id);
+            o.addProperty("userId", user);
+            o.addProperty("meetId", str(m, "id"));
+            o.addProperty("status", 0);
+            o.addProperty("payMoney", pay ? str(m, "payMoney") : "0.00");
+            o.addProperty("reportCode", "RC" + id);
+            o.addProperty("orderNum", "HM" + clock.getAsLong() + id);
+            o.addProperty("createTime", now());
+            meetOrders.add(o);
+            if (!pay) signUpPaid(o);
             return r;
         });
         s.get("/api/jk-meet/getPayWay", req -> {
@@ -130,7 +132,7 @@ public class MiscApi implements Api {
         });
         s.get("/api/jk-meet/myList", req -> {
             String user = req.requireUser(), status = req.param("status", "");
-            return ApiServer.page(meetOrders.stream().filter(o -> user.equals(str(o, "userId"))
+            return ApiServer.page(meetOrders.stream().filter(o -> user.equals(str(o, "userId")) && o.get("status").getAsInt() > 0
                     && (status.isEmpty() || status.equals(str(o, "status")))).map(this::meetOrder).collect(Collectors.toList()), req);
         });
         s.get("/api/jk-meet/myMeetDetail", req -> meetOrder(myMeetOrder(req)));
@@ -310,6 +312,20 @@ public class MiscApi implements Api {
         m.put("spreadNum", i < 0 ? "0" : str(rows.get(i), "spreadNum"));
         m.put("rankDtoList", rows.subList(0, Math.min(10, rows.size())));
         return m;
+    }
+
+    /** The user's unpaid sign-up for this meeting, or null. */
+    public JsonObject unpaidSignUp(String user, String meetId) {
+        for (JsonObject o : meetOrders)
+            if (user.equals(str(o, "userId")) && meetId.equals(str(o, "meetId")) && o.get("status").getAsInt() == 0) return o;
+        return null;
+    }
+
+    /** A paid sign-up: the user takes a place at the meeting. */
+    public void signUpPaid(JsonObject o) {
+        o.addProperty("status", 1);
+        JsonObject m = meeting(str(o, "meetId"));
+        m.addProperty("hasParticipateNumber", m.get("hasParticipateNumber").getAsInt() + 1);
     }
 
     private JsonObject meetOrder(JsonObject o) {

@@ -3,8 +3,10 @@
  * beauty orders (/api/my-order/..., same rules) and team-buy deposit orders (/api/rob-order/...)
  * live in memory, seeded from data/order.json; products and sellers are looked up in the home,
  * sort and cart data files. One order holds one product line. Paying from the wallet (pay ways
- * 0, 3, 4, 9) needs the fund password and settles at once; Alipay and WeChat only hand back
- * payment parameters, so those orders stay unpaid. It also keeps the rush-buy ("秒购") orders,
+ * 0, 3, 4, 9) needs the fund password (the user's own, as UserApi keeps it) and settles at once;
+ * Alipay and WeChat only hand back payment parameters, so those orders stay unpaid. The same pay
+ * path takes a health-zone meeting's sign-up (MiscApi), named by the meeting's id, and a team-buy
+ * deposit that names a group buy (HomeApi) joins it. It also keeps the rush-buy ("秒购") orders,
  * to which the loot area (sale and newbie purchases) and the help area (sales between two users)
  * add theirs (the buyer pays one with mg points or sends a transfer proof, the seller confirms),
  * and serves the rush products (robProducts) with their past rounds; the detail of a rush product
@@ -46,6 +48,8 @@ public class OrderApi implements Api {
     private int nextId = 1;
     /** Rush-buy orders by user; a sale between two users is the same row under both. */
     private final JsonObject qg = seed.getAsJsonObject("qgOrders").deepCopy();
+    /** Team-buy orders the users joined (pt-slave-log), by user. */
+    private final JsonObject ptSlaves = seed.getAsJsonObject("ptSlaveOrders").deepCopy();
 
     public OrderApi() {
         JsonObject account = ApiServer.seedObject("account").getAsJsonObject("addresses");
@@ -108,10 +112,12 @@ public class OrderApi implements Api {
             m.put("payNum", count(user, "order", o -> status(o) == 0));
             m.put("sendNum", count(user, "order", o -> status(o) == 1 && refund(o) == 0));
             m.put("receiveNum", count(user, "order", o -> status(o) == 2 && refund(o) == 0));
+            // the friends and proofs the user's lists show, the lines of the cart and the tickets of the wallet
+            m.put("friendNum", String.valueOf(total(s, "/api/union-contribution/mine", req)));
+            m.put("ticketNum", AccountApi.of(s).fig(user, "tickets").stripTrailingZeros().toPlainString());
+            m.put("shopNum", String.valueOf(s.api(CartApi.class).lines(user)));
+            m.put("proofNum", String.valueOf(total(s, "/api/proof/list", req)));
             JsonObject profile = seed.getAsJsonObject("profiles").getAsJsonObject(user);
-            for (String k : new String[]{"friendNum", "ticketNum", "shopNum", "proofNum"}) {
-                m.put(k, profile == null ? "0" : profile.get(k).getAsString());
-            }
             m.put("showAll", profile != null && profile.get("showAll").getAsBoolean());
             return m;
         });
@@ -131,7 +137,9 @@ public class OrderApi implements Api {
         s.get("/api/order/getLogisticsCompanyList", req -> seed.get("logisticsCompanies"));
         s.any("/api/order/getLogistic", req -> freight(req));
         s.any("/api/order/getLogistics", req -> {
-            JsonObject o = order(req.requireUser(), null, req.required("id", "订单ID为空"));
+            String id = req.required("id", "订单ID为空");
+            // type 1: a team-buy order the user joined
+            JsonObject o = "1".equals(req.param("type")) ? ptSlave(req.requireUser(), id) : order(req.requireUser(), null, id);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("number", o.get("shippingOrderNum").getAsString());
             m.put("company", o.get("company").getAsString());
@@ -172,8 +180,12 @@ public class OrderApi implements Api {
         s.any("/api/order/getPayMsg", req -> payMsg(s, req.requireUser(), unpaid(req.requireUser(), null, req.required("ids", "订单ID为空"))));
         s.any("/api/my-order/getPayMsg", req -> payMsg(s, req.requireUser(), unpaid(req.requireUser(), "my", req.required("id", "订单ID为空"))));
         s.any("/api/order/getOrderInfo", req -> {
-            String user = req.requireUser();
-            List<JsonObject> list = unpaid(user, null, req.required("ids", "订单ID为空"));
+            String user = req.requireUser(), ids = req.required("ids", "订单ID为空");
+            // the meeting's pay screen sends the meeting's id: the user's unpaid sign-up for it
+            JsonObject meet = s.api(MiscApi.class).unpaidSignUp(user, ids);
+            if (meet != null) return pay(s, user, req.required("payWay", "请选择支付方式"), req.param("safeWord", ""),
+                    new BigDecimal(meet.get("payMoney").getAsString()), meet.get("orderNum").getAsString(), () -> s.api(MiscApi.class).signUpPaid(meet));
+            List<JsonObject> list = unpaid(user, null, ids);
             String payWay = req.required("payWay", "请选择支付方式");
             String no = list.stream().map(o -> o.get("orderNum").getAsString()).collect(Collectors.joining(","));
             return pay(s, user, payWay, req.param("safeWord", ""), sum(list, "payMoney"), no, () -> list.forEach(o -> {
@@ -307,7 +319,7 @@ public class OrderApi implements Api {
             JsonObject o = mg.apply(req);
             expect("1".equals(o.get("status").getAsString()) && "0".equals(seen(o, req.userId()).get("orderType").getAsString()));
             if (pic == null) {
-                checkSafeWord(req.userId(), req.param("safeWord", ""));
+                checkSafeWord(s, req.userId(), req.param("safeWord", ""));
                 AccountApi.of(s).debit(req.userId(), "mgPoints", new BigDecimal(o.get("buyPrice").getAsString()));
             } else {
                 o.addProperty("payPic", pic);
@@ -322,7 +334,7 @@ public class OrderApi implements Api {
 
     /** Team-buy orders the user joined (pt-slave-log) and started (pt-master-log); status 6 待中标, 4 已中标, 1 待发货, 2 待收货, 3 已完成. */
     private void ptSlavePaths(ApiServer s) {
-        JsonObject all = seed.getAsJsonObject("ptSlaveOrders").deepCopy();
+        JsonObject all = ptSlaves;
         JsonObject started = seed.getAsJsonObject("ptMasterOrders");
         s.get("/api/pt-master-log/list", req -> {
             List<JsonElement> list = new ArrayList<>();
@@ -341,17 +353,24 @@ public class OrderApi implements Api {
             return ApiServer.page(list, req);
         });
         s.post("/api/pt-slave-log/confirm", req -> {
-            String id = req.required("id", "订单ID为空");
-            for (JsonElement e : all.has(req.requireUser()) ? all.getAsJsonArray(req.userId()) : new JsonArray()) {
-                JsonObject o = e.getAsJsonObject();
-                if (!o.get("id").getAsString().equals(id)) continue;
-                expect(status(o) == 2);
-                o.addProperty("status", 3);
-                o.addProperty("settlementTime", now());
-                return null;
-            }
-            throw new ApiServer.ApiException("订单不存在");
+            JsonObject o = ptSlave(req.requireUser(), req.required("id", "订单ID为空"));
+            expect(status(o) == 2);
+            o.addProperty("status", 3);
+            o.addProperty("settlementTime", now());
+            return null;
         });
+    }
+
+    /** The team-buy order with this id that the user joined. */
+    private JsonObject ptSlave(String user, String id) {
+        for (JsonElement e : ptSlaves.has(user) ? ptSlaves.getAsJsonArray(user) : new JsonArray())
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        throw new ApiServer.ApiException("订单不存在");
+    }
+
+    /** The total of the list another area answers at this path for the request's user. */
+    private static Object total(ApiServer s, String path, ApiServer.Req req) throws Exception {
+        return ((Map<?, ?>) s.handler("GET", path).handle(req)).get("total");
     }
 
     /** Rush-buy products and their past rounds (terms): who took part, and who won. */
@@ -410,7 +429,10 @@ public class OrderApi implements Api {
             String payWay = req.required("payWay", "请选择支付方式");
             BigDecimal deposit = scale(new BigDecimal(p.get("price").getAsString()).multiply(rate));
             String no = "R" + System.currentTimeMillis();
+            // the group buy the deposit joins, when orderNum names one
+            JsonObject pt = s.api(HomeApi.class).openPt(req.param("orderNum", ""));
             return pay(s, user, payWay, req.param("safeWord", ""), deposit, no, () -> {
+                if (pt != null) s.api(HomeApi.class).join(pt, user);
                 JsonObject o = create(user, "rob", p, "", 1, null, address);
                 o.addProperty("orderNum", no);
                 o.addProperty("status", 1);
@@ -434,7 +456,7 @@ public class OrderApi implements Api {
     private Object pay(ApiServer s, String user, String payWay, String safeWord, BigDecimal amount, String tradeNo, Runnable paid) {
         String field = WALLET_FIELD.get(payWay);
         if (field != null) {
-            checkSafeWord(user, safeWord);
+            checkSafeWord(s, user, safeWord);
             AccountApi.of(s).debit(user, field, amount);
             paid.run();
             return null;
@@ -454,11 +476,13 @@ public class OrderApi implements Api {
         return m;
     }
 
-    private static void checkSafeWord(String user, String safeWord) {
-        JsonObject u = user(user);
+    /** Checks the fund password against the user's live record (UserApi's, where the user sets it). */
+    private static void checkSafeWord(ApiServer s, String user, String safeWord) {
+        JsonObject u = s.api(UserApi.class).user(user);
         if (u == null || !bool(u, "hasSafeWord")) throw new ApiServer.ApiException("您未设置资金安全密码-2jfajf");
         if (safeWord.trim().isEmpty()) throw new ApiServer.ApiException("资金密码不能为空");
-        if (u.has("safeWord") && !u.get("safeWord").getAsString().equals(safeWord)) {
+        String word = AccountApi.of(s).safeWord(user);
+        if (word != null && !word.equals(safeWord)) {
             throw new ApiServer.ApiException("资金密码错误");
         }
     }
@@ -669,11 +693,6 @@ public class OrderApi implements Api {
 
     private static JsonObject seller(String id) {
         return find("home", id, "detailAddress");
-    }
-
-    /** The user as data/users.json has it (hasSafeWord, and safeWord when the file keeps one). */
-    private static JsonObject user(String id) {
-        return find("users", id, "mobile");
     }
 
     private static JsonObject find(String area, String id, String mark) {

@@ -593,6 +593,7 @@ public class FillOrderActivity3 extends BaseAppCompatActivity implements Receive
                 if (type == 0) {
                     params.put("addressId", address.getId() + "");
                     params.put("productId", products.get(0).getId() + "");
+                    params.put("orderNum", orderNum + "");
                 } else {
                     params.put("orderId", orderId);
                 }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.MiscApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,9 +56,13 @@ public class HealthTest {
     }
 
     @Test
-    public void healthZoneShowsHeaderAndMeetingsByLevel() {
+    public void healthZoneShowsHeaderCoursesGoodsAndMeetingsByLevel() {
         HealthAreaActivity a = Screen.launch(HealthAreaActivity.class);
-        assertTrue(Screen.text(a).contains("归属主办方：康宁健康"));
+        String courses = Screen.text(a);
+        assertTrue(courses, courses.contains("归属主办方：康宁健康") && courses.contains("中医艾灸入门课") && courses.contains("八段锦跟练课"));
+        ((TabLayout) a.findViewById(R.id.tl_2)).getTabAt(2).select();
+        Screen.settle();
+        assertTrue(Screen.text(a).contains("灵芝孢子粉 60g") && Screen.text(a).contains("宁夏枸杞 500g"));
         ((TabLayout) a.findViewById(R.id.tl_2)).getTabAt(1).select();
         Screen.settle();
         String s = Screen.text(a);
@@ -68,7 +73,7 @@ public class HealthTest {
     }
 
     @Test
-    public void signUpForAFreeMeetingThenRefusedWhenFullOrAskedToPay() {
+    public void signUpForAFreeMeetingThenRefusedWhenFullOrPaid() {
         MeetingDetailActivity a = open(MeetingDetailActivity.class, new Intent().putExtra("id", "1"));
         assertTrue(Screen.text(a).contains("剩余2人"));
         a.findViewById(R.id.tv_buy_course).performClick();
@@ -89,6 +94,14 @@ public class HealthTest {
         Intent pay = next();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("199.00", pay.getStringExtra("payMoney"));
+        // WeChat is handed the sign-up's payment; it stays unpaid here
+        PayOrderActivity p = open(PayOrderActivity.class, pay);
+        p.findViewById(R.id.cb_wechat).performClick();
+        p.findViewById(R.id.tv_go_to_pay).performClick();
+        Screen.settle();
+        assertFalse(Screen.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("支付失败"));
+        assertTrue(api.meetOrders.stream().anyMatch(o -> o.get("meetId").getAsString().equals("3")
+                && o.get("status").getAsInt() == 0 && o.get("payMoney").getAsString().equals("199.00")));
     }
 
     @Test

@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import oblabex.hpp.MainActivity;
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
+import oblabex.hpp.login.Steps;
+import oblabex.hpp.login.register.RegisterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,14 @@ import static org.junit.Assert.assertTrue;
 public class HomeTest {
 
     @Test
-    public void homeShowsBannersIconsNewsAndCategoryTabs() {
+    public void homeShowsBannersIconsNewsRegisteredUsersAndCategoryTabs() {
+        RegisterActivity r = Screen.launch(RegisterActivity.class);
+        Steps.type(r, R.id.et_phone, "13900000007");
+        Steps.type(r, R.id.et_code, Steps.sendCode(r, "13900000007"));
+        Steps.type(r, R.id.et_pass, "pw654321");
+        Steps.type(r, R.id.et_pass_again, "pw654321");
+        Steps.click(r, R.id.bt_confirm);
+        Steps.until(r::isFinishing);
         MainActivity a = Screen.launch(MainActivity.class);
         View home = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragmentNew2) home = f.getView();
@@ -32,7 +41,7 @@ public class HomeTest {
         assertTrue(head, head.contains("热销榜") && head.contains("全部分类"));
         assertTrue(head.contains("新品上市：高山红茶"));
         int users = stubserver.ApiServer.seedObject("users").getAsJsonArray("users").size();
-        assertTrue(head.contains("#tv_reg_num \"" + users + "\""));
+        assertTrue(head, head.contains("#tv_reg_num \"" + (users + 1) + "\""));
         assertTrue(head.contains("\"推荐\"") && head.contains("\"数码电器\""));
         // tab 0 holds the recommended products, the others their category's: the pan (category 2, not recommended) only there
         String pages = Screen.dump(home.findViewById(R.id.viewPager));

@@ -23,12 +23,13 @@ import oblabex.hpp.home.activity.PtIngActivity;
 import oblabex.hpp.home.activity.UploadProofActivity;
 import oblabex.hpp.home.bean.ProductHomeBean;
 import oblabex.hpp.order.FillOrderActivity3;
+import oblabex.hpp.order.OrderPayTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AccountApi;
@@ -39,7 +40,6 @@ import static oblabex.hpp.home.HomeListsTest.tap;
 import static oblabex.hpp.home.HomeListsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The logged-in user's flows of the area: group buys, 文联通 binding, transfer proofs and consultations. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,15 +51,17 @@ public class RecordsTest {
     }
 
     @Test
-    public void joiningAGroupBuyOpensItsPrepayOrder() {
+    public void joiningAGroupBuyPaysTheDepositAndTakesAPlace() {
         open(ProductDetailActivity.class, new Intent().putExtra("id", "104"));
         PtIngActivity list = open(PtIngActivity.class, new Intent().putExtra("productId", "104"));
         assertTrue(Screen.text(list).contains("差2人接团成功"));
         tap(list, R.id.tv_go_to_pt);
         assertTrue(list.isFinishing());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FillOrderActivity3.class.getName(), next.getComponent().getClassName());
-        assertEquals("PT1001", next.getStringExtra("orderNum"));
+        FillOrderActivity3 pay = Screen.next(FillOrderActivity3.class);
+        pay.findViewById(R.id.cb_points).performClick();
+        OrderPayTest.payWithPassword(pay, "123456");
+        assertTrue(Screen.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜您,已支付成功"));
+        assertTrue(Screen.text(open(PtIngActivity.class, new Intent().putExtra("productId", "104"))).contains("差1人接团成功"));
     }
 
     @Test
@@ -119,9 +121,9 @@ public class RecordsTest {
     }
 
     @Test
-    public void uploadProofNeedsAPictureThenAwaitsAudit() throws Exception {
-        ProductHomeBean.RecordsBean product = new com.google.gson.Gson().fromJson("{\"id\":\"104\",\"name\":\"纯棉四件套\"}", ProductHomeBean.RecordsBean.class);
-        UploadProofActivity a = open(UploadProofActivity.class, new Intent().putExtra("product", product));
+    public void uploadProofFromARushProductNeedsAPictureThenAwaitsAudit() throws Exception {
+        tap(open(ProductDetailActivity.class, new Intent().putExtra("id", "302").putExtra("type", 2)), R.id.tv_upload);
+        UploadProofActivity a = Screen.next(UploadProofActivity.class);
         type(a, R.id.et_name, "李四");
         type(a, R.id.et_phone, "13900000002");
         type(a, R.id.et_user_id, "100002");
@@ -138,6 +140,6 @@ public class RecordsTest {
         tap(a, R.id.tv_confirm);
         assertTrue(a.isFinishing());
         String shown = Screen.text(open(ProofListActivity.class, new Intent()));
-        assertTrue(shown, shown.contains("交易人姓名：李四") && shown.contains("待审核"));
+        assertTrue(shown, shown.contains("交易人姓名：李四") && shown.contains("蓝牙耳机") && shown.contains("待审核"));
     }
 }

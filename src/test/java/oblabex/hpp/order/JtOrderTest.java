@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Team-buy orders I joined (list by status, confirming receipt on the detail) and started. */
+/** Team-buy orders I joined (list by status, tracking and confirming receipt on the detail) and started. */
 @RunWith(RobolectricTestRunner.class)
 public class JtOrderTest {
     @Test
@@ -50,6 +50,9 @@ public class JtOrderTest {
         Activity d = Robolectric.buildActivity(JtOrderDetailActivity.class, detail).setup().get();
         Screen.settle();
         assertTrue(Screen.text(d).contains("待收货"));
+        d.findViewById(R.id.ll_logistic_go).performClick();
+        String trace = Screen.text(Screen.next(LogisticsActivity.class));
+        assertTrue(trace, trace.contains("物流单号：SF1400230051") && trace.contains("【哈尔滨市】快件已发出"));
         d.findViewById(R.id.tv_go_to_pay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         Screen.settle();

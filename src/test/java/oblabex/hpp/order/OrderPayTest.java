@@ -10,6 +10,8 @@ import oblabex.hpp.Screen;
 import oblabex.hpp.common.network.RequestUtils;
 import oblabex.hpp.home.bean.ProductHomeBean;
 import oblabex.hpp.home.bean.RequestParamAddOrder;
+import oblabex.hpp.login.Steps;
+import oblabex.hpp.personal.activity.SetPayPwdActivity;
 import oblabex.hpp.wxapi.WXPayEntryActivity;
 
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -96,9 +98,15 @@ public class OrderPayTest {
     }
 
     @Test
-    public void payWithBalanceNeedsTheRightFundPassword() {
+    public void payWithBalanceNeedsTheFundPasswordLastSet() {
         Screen.server();
         Screen.login("100001");
+        SetPayPwdActivity set = Screen.launch(SetPayPwdActivity.class);
+        Steps.type(set, R.id.et_pay_pass, "246810");
+        Steps.type(set, R.id.et_pay_pass_again, "246810");
+        Steps.type(set, R.id.et_code, Steps.sendInnerCode(set, "100001"));
+        Steps.click(set, R.id.bt_confirm);
+        Steps.until(set::isFinishing);
         AccountApi wallet = Screen.server().api(AccountApi.class);
         BigDecimal before = wallet.fig("100001", "usable");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class).putExtra("orderIds", "[1]");
@@ -108,12 +116,12 @@ public class OrderPayTest {
         assertTrue(Screen.text(a).contains("¥ " + due.toPlainString()));
 
         a.findViewById(R.id.cb_points).performClick();
-        payWithPassword(a, "000000");
+        payWithPassword(a, "123456");
         assertTrue(Screen.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("资金密码错误"));
         assertEquals(0, Screen.server().api(OrderApi.class).order(1).get("status").getAsInt());
 
         ShadowDialog.getLatestDialog().dismiss();
-        payWithPassword(a, "123456");
+        payWithPassword(a, "246810");
         assertTrue(Screen.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜您,已支付成功"));
         assertEquals(1, Screen.server().api(OrderApi.class).order(1).get("status").getAsInt());
         assertEquals(before.subtract(due), wallet.fig("100001", "usable"));

@@ -57,6 +57,9 @@ public class PersonalFragmentTest {
         assertTrue(text.contains("ID：100001"));
         assertTrue(text.contains("#tv_xianjin \"1288.50\""));
         assertTrue(text.contains("小明"));
+        // the friends, cart lines, proofs and tickets the stand-in holds for the user
+        assertTrue(text, text.contains("#tv_friend_num \"3\"") && text.contains("#tv_car_num \"3\"")
+                && text.contains("#tv_proof_num \"2\"") && text.contains("#tv_oo_code_num \"300\""));
         assertFalse(text.contains("#tv_login"));
         assertEquals(MyFriendActivity.class.getName(), opened(R.id.ll_space));
     }
