@@ -2,8 +2,7 @@
  * Stand-in for the backend (not the real server): the home-page paths. Banners, ads, home icons,
  * announcements, sellers, products and their group buys ("拼团", joined by OrderApi's deposits),
  * all in memory, seeded from data/home.json. Product lists are filtered by category, seller, keyword and the request's isXxx flags.
- * Also the users' transfer proofs and consultations, product videos, binding a 文联通 account, and
- * the count of registered users.
+ * Also the users' transfer proofs and consultations, product videos, and binding a 文联通 account.
  */
 package stubserver;
 
@@ -28,7 +27,6 @@ public class HomeApi implements Api {
     /** Transfer proofs and consultations, each with its owner under "userId". */
     private final List<JsonObject> proofs = list(seed.getAsJsonArray("proofs")), consults = list(seed.getAsJsonArray("consults"));
     private ApiServer server;
-    private final java.util.concurrent.atomic.AtomicInteger registered = new java.util.concurrent.atomic.AtomicInteger();
 
     public HomeApi() {
         for (JsonElement e : seed.getAsJsonArray("products"))
@@ -60,14 +58,6 @@ public class HomeApi implements Api {
             news.sort(Comparator.comparing((JsonObject n) -> n.get("createTime").getAsString()).reversed());
             return ApiServer.page(news, req);
         });
-        // The users UserApi holds: those of its data file and those who registered (UserApi answers register first).
-        ApiServer.Handler register = s.handler("POST", "/api/user/register");
-        s.post("/api/user/register", req -> {
-            Object r = register.handle(req);
-            registered.incrementAndGet();
-            return r;
-        });
-        s.get("/api/user/getRegNum", req -> String.valueOf(ApiServer.seedObject("users").getAsJsonArray("users").size() + registered.get()));
         s.get("/api/product/list", req -> ApiServer.page(productList(req), req));
         s.get("/api/product/get", req -> detail(product(req.required("id", "商品ID为空")), null));
         s.get("/api/seller/list", req -> {

@@ -75,6 +75,8 @@ public class UserApi implements Api {
             return null;
         });
         s.get("/api/user/info", req -> userInfo(users.get(req.requireUser())));
+        // those of the data file and those registered since
+        s.get("/api/user/getRegNum", req -> String.valueOf(users.size()));
 
         s.post("/api/user/sendRegCode", req -> {
             String mobile = req.required("mobile", "请输入手机号");

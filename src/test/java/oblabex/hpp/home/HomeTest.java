@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The home tab: banners, icons, announcements and the product tabs by first-level category. */
+/** The start: MainActivity on the home tab, with banners, icons, announcements and the product tabs by first-level category. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -32,6 +32,8 @@ public class HomeTest {
         Steps.type(r, R.id.et_pass_again, "pw654321");
         Steps.click(r, R.id.bt_confirm);
         Steps.until(r::isFinishing);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
         MainActivity a = Screen.launch(MainActivity.class);
         View home = null;
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof HomeFragmentNew2) home = f.getView();
