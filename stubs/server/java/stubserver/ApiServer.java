@@ -139,6 +139,11 @@ public class ApiServer {
         return routes.get(method + " " + path);
     }
 
+    /** How many records the list at this GET path answers for the request (its "total"). */
+    public Object total(String path, Req req) throws Exception {
+        return ((Map<?, ?>) handler("GET", path).handle(req)).get("total");
+    }
+
     /** Answers both GET and POST. */
     public void any(String path, Handler h) {
         get(path, h);

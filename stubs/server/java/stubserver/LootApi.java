@@ -430,7 +430,7 @@ public class LootApi implements Api {
         ApiServer.Req r = s.new Req("GET", "/api/mg/myOrders");
         r.headers.putAll(req.headers);
         r.params.put("type", tab);
-        return ((Map<?, ?>) s.handler(r.method, r.path).handle(r)).get("total");
+        return s.total(r.path, r);
     }
 
     private static BigDecimal price(JsonObject p) {

@@ -113,10 +113,10 @@ public class OrderApi implements Api {
             m.put("sendNum", count(user, "order", o -> status(o) == 1 && refund(o) == 0));
             m.put("receiveNum", count(user, "order", o -> status(o) == 2 && refund(o) == 0));
             // the friends and proofs the user's lists show, the lines of the cart and the tickets of the wallet
-            m.put("friendNum", String.valueOf(total(s, "/api/union-contribution/mine", req)));
+            m.put("friendNum", String.valueOf(s.total("/api/union-contribution/mine", req)));
             m.put("ticketNum", AccountApi.of(s).fig(user, "tickets").stripTrailingZeros().toPlainString());
             m.put("shopNum", String.valueOf(s.api(CartApi.class).lines(user)));
-            m.put("proofNum", String.valueOf(total(s, "/api/proof/list", req)));
+            m.put("proofNum", String.valueOf(s.total("/api/proof/list", req)));
             JsonObject profile = seed.getAsJsonObject("profiles").getAsJsonObject(user);
             m.put("showAll", profile != null && profile.get("showAll").getAsBoolean());
             return m;
@@ -355,11 +355,6 @@ public class OrderApi implements Api {
         for (JsonElement e : ptSlaves.has(user) ? ptSlaves.getAsJsonArray(user) : new JsonArray())
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         throw new ApiServer.ApiException("订单不存在");
-    }
-
-    /** The total of the list another area answers at this path for the request's user. */
-    private static Object total(ApiServer s, String path, ApiServer.Req req) throws Exception {
-        return ((Map<?, ?>) s.handler("GET", path).handle(req)).get("total");
     }
 
     /** Rush-buy products and their past rounds (terms): who took part, and who won. */
