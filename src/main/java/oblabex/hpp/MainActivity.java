@@ -629,6 +629,10 @@ public class MainActivity extends BaseAppCompatActivity {
                         position = 3;
                         hideRbHome2();
                         break;
+                    case R.id.rb_cart:
+                        position = 3;
+                        hideRbHome2();
+                        break;
                     case R.id.rb_personal:
                         position = 4;
                         hideRbHome2();
@@ -745,8 +749,8 @@ public class MainActivity extends BaseAppCompatActivity {
                 finish();
             }
         }
-        // Returns true for every key, so no key-down reaches the default handling.
-        return true;
+        // Back is consumed here; every other key-down goes to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
