@@ -371,7 +371,10 @@ public class AWLActivity extends BaseAppCompatActivity {
 
 
     private void showMoreBigDialog() {
-        // Reads pointsBean.getLock(), so pointsBean must already be loaded when this runs.
+        // Reads pointsBean.getLock(), so no dialog is shown while pointsBean is not loaded.
+        if (pointsBean == null) {
+            return;
+        }
         View customise = View.inflate(this, R.layout.pt_alter_more_points, null);
         final AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle("")
