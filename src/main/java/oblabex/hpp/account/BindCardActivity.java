@@ -369,9 +369,8 @@ public class BindCardActivity extends BaseAppCompatActivity {
      */
     private String obtainJson() {
         StringBuilder builder = new StringBuilder();
-        try {
-            AssetManager am = getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(am.open("android_province.json")));
+        AssetManager am = getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(am.open("android_province.json")))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 builder.append(line);
