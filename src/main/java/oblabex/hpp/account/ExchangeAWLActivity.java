@@ -75,7 +75,7 @@ public class ExchangeAWLActivity extends BaseAppCompatActivity {
         } else {
             setTitle("兑换积分");
             et_points.setHint("请输入HPP数量");
-            tv_awl_about.setText("≈ 0.0HPP");
+            tv_awl_about.setText("≈ 0.0积分");
             tv_title_.setText("可用HPP：");
             ll3.setVisibility(View.GONE);
         }
