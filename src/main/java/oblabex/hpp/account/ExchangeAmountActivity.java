@@ -52,6 +52,8 @@ public class ExchangeAmountActivity extends BaseAppCompatActivity {
     @Override
     protected void initData() {
         getDataPrice();
+        getPointData();
+        getAwlData();
     }
 
     @Override
