@@ -118,8 +118,8 @@ public class FtCouponActivity extends BaseAppCompatActivity {
                 ftCouponBean = GsonUtil.GsonToBean(s, FtCouponBean.class);
                 // The string route into BigDecimal keeps a double's printed form. For example, 0.1
                 // stays 0.1 instead of the long binary expansion new BigDecimal(0.1) gives.
-                tv_my_points.setText(MoneyUtils.format(new BigDecimal(ftCouponBean.getUsable() + "")));
-                tv_usable.setText(MoneyUtils.format(new BigDecimal(ftCouponBean.getTotal() + "")));
+                tv_my_points.setText(MoneyUtils.format(new BigDecimal(ftCouponBean.getTotal() + "")));
+                tv_usable.setText(MoneyUtils.format(new BigDecimal(ftCouponBean.getUsable() + "")));
                 // Shows total minus usable. For example, total 150 and usable 120 show 30.
                 tv_froze.setText(MoneyUtils.format(new BigDecimal((ftCouponBean.getTotal()
                         - ftCouponBean.getUsable()) + "")));

@@ -35,7 +35,7 @@ public class DashboardTest {
         shows(AWLActivity.class, "tv_usable", f("coin"));
         shows(PointsActivity.class, "tv_cost_points", f("limitUsable"));
         shows(RemainingActivity.class, "tv_usable", f("usable"));
-        shows(FtCouponActivity.class, "tv_usable", f("ticketsTotal"));
+        shows(FtCouponActivity.class, "tv_usable", f("tickets"));
         shows(MyDiscountCoupon.class, "tv_my_points", f("discountCoupon"));
     }
 }
