@@ -1,5 +1,6 @@
 package oblabex.hpp.account;
 
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -212,6 +213,13 @@ public class MyAssertActivity extends BaseAppCompatActivity {
         @Override
         public Fragment getItem(int arg0) {
             return mFragmentList.get(arg0);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            return fragment;
         }
 
 
