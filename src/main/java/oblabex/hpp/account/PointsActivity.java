@@ -224,6 +224,7 @@ public class PointsActivity extends BaseAppCompatActivity {
             case R.id.ll_wait_speed:
                 // The waiting-to-speed-up total goes to the screen that reads it. Before the first
                 // response pointsBean is still null.
+                if (pointsBean == null) break;
                 this.baseStartActivityWith("/mall/WaitSpeedPointsActivity").withDouble("waitSpeedPoints", pointsBean.getWaitSpeedPointsTotal()).navigation();
                 break;
             case R.id.ll_wait_lock:
@@ -237,10 +238,11 @@ public class PointsActivity extends BaseAppCompatActivity {
 
     /**
      * Uses the same layout as showMoreDialog but hides the speed and wait-lock rows. tv_old_speed
-     * is reused for the ooPoints amount. It reads pointsBean directly, so it expects a loaded
-     * response.
+     * is reused for the ooPoints amount. It reads pointsBean directly, so it does nothing until a
+     * response has loaded.
      */
     private void showMoreBigDialog() {
+        if (pointsBean == null) return;
         View inflate = View.inflate(this, R.layout.pt_alter_more_points, null);
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle("")
                 .setView(inflate).create();
