@@ -256,7 +256,9 @@ public class WithdrawCompanyActivity extends BaseAppCompatActivity {
             // Fills the amount with the full params balance. The text watcher then recomputes the
             // fee.
             case R.id.tv_all:
-                et_amount.setText(""+paramWithdrawBean.getMoney());
+                if (paramWithdrawBean != null) {
+                    et_amount.setText(""+paramWithdrawBean.getMoney());
+                }
                 break;
         }
     }
