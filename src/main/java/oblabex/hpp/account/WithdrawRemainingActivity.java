@@ -346,6 +346,9 @@ public class WithdrawRemainingActivity extends BaseAppCompatActivity {
             case R.id.tv_all:
                 // Depends on getData() having succeeded; paramWithdrawBean stays null until then.
                 // The full amount is the /params money figure, not the launch extra.
+                if (paramWithdrawBean == null) {
+                    break;
+                }
                 et_amount.setText(paramWithdrawBean.getMoney() + "");
                 break;
         }
