@@ -99,6 +99,8 @@ public class BuTieJInFragment extends BaseLazyFragment {
         // fragments.get(0).
         iniViewPager();
         getData(false);
+        getTypeDate();
+        getParam();
     }
 
     @Override
@@ -322,6 +324,9 @@ public class BuTieJInFragment extends BaseLazyFragment {
     }
 
     private void refreshAssert() {
+        if (fragments == null) {
+            return;
+        }
         ((AssertDetailFragment) fragments.get(0)).assetList.refresh(true);
     }
 
