@@ -75,6 +75,8 @@ public class ContributeFragment extends BaseFragment {
         // fragments.get(0), which only exists after this.
         iniViewPager();
         getTypeDate();
+        getData(true);
+        getParam();
     }
     private PointsBean pointsBean;
     @BindView(R.id.viewPager)
