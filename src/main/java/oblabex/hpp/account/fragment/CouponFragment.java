@@ -104,6 +104,7 @@ public class CouponFragment extends BaseLazyFragment {
         iniViewPager();
         getData(false);
         getParam();
+        getTypeDate();
     }
 
 
