@@ -96,6 +96,9 @@ public class HltFragment extends BaseFragment {
         // event handler reads it.
         iniViewPager();
         getTypeDate();
+        getData(true);
+        getParam();
+        getIsShowScan();
     }
 
     /**
