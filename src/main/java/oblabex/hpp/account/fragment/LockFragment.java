@@ -73,6 +73,8 @@ public class LockFragment extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         iniViewPager();
+        getData(true);
+        getParam();
     }
 
     @OnClick({R.id.ll_withdraw, R.id.ll_to_points, R.id.ll_transfer_points})
