@@ -97,6 +97,7 @@ public class MgPointsFragment extends BaseLazyFragment {
         // dismiss handler reads index 0.
         iniViewPager();
         getData(false);
+        getTypeDate();
     }
 
 
@@ -328,6 +329,9 @@ public class MgPointsFragment extends BaseLazyFragment {
     }
 
     private void refreshAssert() {
+        if (fragments == null) {
+            return;
+        }
         ((AssertDetailFragment) fragments.get(0)).assetList.refresh(true);
     }
 
