@@ -87,7 +87,7 @@ public class PointsFragment extends BaseFragment {
     private List<Fragment> fragments;
     /**
      * Null until a points response is parsed. fillData writes nothing while it is null, and the
-     * wait-speed and wait-lock screens receive whatever it holds at click time.
+     * wait-speed and wait-lock rows then only show a toast.
      */
     private PointsBean pointsBean;
 
@@ -155,7 +155,11 @@ public class PointsFragment extends BaseFragment {
                 baseStartActivityWith("/mall/TransferPointActivity").withInt("type", 0).navigation();
                 break;
             case R.id.ll_wait_speed:
-                // Passes the waiting total of pointsBean as it stands at the click, which may still be null.
+                // Passes the waiting total of pointsBean as it stands at the click.
+                if (pointsBean == null) {
+                    showToast("数据未初始化");
+                    return;
+                }
                 baseStartActivityWith("/mall/WaitSpeedPointsActivity")
                         .withDouble("waitSpeedPoints", pointsBean.getWaitSpeedPointsTotal())
                         .navigation();
@@ -288,7 +292,9 @@ public class PointsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {}
+    protected void initData() {
+        getData(true);
+    }
 
 
 
