@@ -95,6 +95,8 @@ public class RemainingFragment extends BaseLazyFragment {
         // handlers read fragments.get(0).
         iniViewPager();
         getData(false);
+        getTypeDate();
+        getParam();
     }
 
 
