@@ -102,6 +102,8 @@ public class XianJInFragment extends BaseLazyFragment {
         // fragments.get(0).
         iniViewPager();
         getData(false);
+        getTypeDate();
+        getParam();
     }
 
     private void getTypeDate() {
