@@ -449,6 +449,6 @@ public class AdMyAwardActivity extends BaseAppCompatActivity implements SwipeRef
 
     @Override
     public void onRefresh() {
-        swipeRefresh.setRefreshing(false);
+        refresh(true);
     }
 }
