@@ -295,7 +295,7 @@ public class AdTaskActivity extends BaseAppCompatActivity implements SwipeRefres
             case R.id.tv_recode:
                 //明细
                 baseStartActivityWith("/mall/AdMyAwardActivity")
-                        .withString("lzAmount", adTaskBean.getBalance())
+                        .withString("lzAmount", adTaskBean == null ? null : adTaskBean.getBalance())
                         .navigation();
                 break;
             case R.id.ll_rank:
