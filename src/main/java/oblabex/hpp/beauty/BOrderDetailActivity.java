@@ -161,9 +161,11 @@ public class BOrderDetailActivity extends BaseAppCompatActivity {
 
     /**
      * Resets the optional rows before each redraw, so a row shown for an earlier status does not
-     * linger after a poll. ll_buttons, ll_progress and the step icons are not reset here.
+     * linger after a poll. ll_buttons is shown again here, while its buttons are hidden one by
+     * one. ll_progress and the step icons are not reset here.
      */
     private void hideAll() {
+        ll_buttons.setVisibility(View.VISIBLE);
         ll_address.setVisibility(View.GONE);
         ll_logistic_go.setVisibility(View.GONE);
         tv_pay_time.setVisibility(View.GONE);
@@ -264,8 +266,8 @@ public class BOrderDetailActivity extends BaseAppCompatActivity {
                     showTextView(tv_pay_way, "付款方式: " + (recordsBean.getPayType() == 0 ? "余额" : (recordsBean.getPayType() == 1 ? "支付宝" : "微信")));
                     // The refund amount shown is the full paid amount.
                     showTextView(tv_refund_money, "退款金额: " + recordsBean.getPayMoney());
-                    // The buttons are hidden here, and hideAll never shows them again. A later
-                    // poll in another state keeps them hidden.
+                    // The buttons are hidden here, and hideAll shows the container again on the
+                    // next redraw.
                     ll_buttons.setVisibility(View.GONE);
                     tv_status_info_merchant.setText("退款中");
                     tv_notice_info.setText("");
@@ -456,13 +458,16 @@ public class BOrderDetailActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Position 0 hides the progress bar. Positions 1–4 mark that many steps as done. Icons are
-     * only ever set to selected, never cleared, and ll_progress is never made visible again.
+     * Position 0 hides the progress bar. Positions 1–4 show it again, hide tv_info_other and mark
+     * that many steps as done. Icons are only ever set to selected, never cleared.
      */
     private void showProgressView(int position) {
         if (position == 0) {
             ll_progress.setVisibility(View.GONE);
             tv_info_other.setVisibility(View.VISIBLE);
+        } else {
+            ll_progress.setVisibility(View.VISIBLE);
+            tv_info_other.setVisibility(View.GONE);
         }
         if (position == 1) {
             iv1.setImageResource(R.mipmap.icon_approve_selected);
@@ -665,7 +670,11 @@ public class BOrderDetailActivity extends BaseAppCompatActivity {
                 jumpProductDetail();
                 break;
             case R.id.tv_order_num_copy:
-                // This case assumes the detail has already loaded.
+                // Before the detail has loaded, only a toast is shown.
+                if (recordsBean == null) {
+                    showToast("数据初始化中");
+                    return;
+                }
                 copeClipSuccess(recordsBean.getOrderNum());
                 break;
             case R.id.rl_su_yuan:
