@@ -52,7 +52,9 @@ public class BeautyProductList extends AbsPullToRefreshRecycleView<BeautyProduct
         totalCount = beanList.size();
 
         // The price header is shown only while there are items, which stands in for an empty view.
-        linearLayoutPrice.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
+        if (linearLayoutPrice != null) {
+            linearLayoutPrice.setVisibility(totalCount > 0 ? View.VISIBLE : View.GONE);
+        }
 
         return beanList;
     }
