@@ -145,8 +145,8 @@ public class BOrderTabList extends AbsPullToRefreshRecycleView<OrderDetailBean> 
         ImageView iv_pic = helper.getView(R.id.iv_pic);
         ImageView iv_big_tag = helper.getView(R.id.iv_big_tag);
         iv_big_tag.setVisibility(item.getProductType() == 0 ? View.GONE : View.VISIBLE);
-        // A null image path throws at startsWith. The catch lets binding continue and leaves
-        // iv_pic with its old image.
+        // A null image path throws at startsWith. The catch lets binding continue and clears
+        // iv_pic.
         try {
             // The "http" prefix also matches https URLs. Anything else is treated as a path on the
             // media host.
@@ -157,6 +157,7 @@ public class BOrderTabList extends AbsPullToRefreshRecycleView<OrderDetailBean> 
             }
         } catch (Exception e) {
             e.printStackTrace();
+            iv_pic.setImageDrawable(null);
         }
         TextView tv_status = helper.getView(R.id.tv_status);
         TextView tv_cancel = helper.getView(R.id.tv_cancel);
@@ -293,6 +294,8 @@ public class BOrderTabList extends AbsPullToRefreshRecycleView<OrderDetailBean> 
             case 4:
                 tv_cancel.setVisibility(View.GONE);
                 tv_logistic.setVisibility(View.GONE);
+                tv_go_to_pay.setVisibility(View.GONE);
+                tv_status.setText("");
                 if (item.getRefundStatus() == 0) {
                     tv_status.setText("订单取消");
                     tv_status.setTextColor(activity.getResources().getColor(R.color.black999));
