@@ -169,10 +169,11 @@ public class CartFragment extends BaseFragment {
     }
 
     /**
-     * The position is captured when the request is made, and the same index is removed on success,
-     * so the list must not change while the request is pending. The cart id must parse as a long.
+     * The item at the position is captured when the request is made, and that item is looked up
+     * again and removed on success. The cart id must parse as a long.
      */
     private void deleteCart(long ids, int position) {
+        final CarBean.Item target = (CarBean.Item) adapter.getData().get(position);
         new Poster((BaseAppCompatActivity) mContext) {
 
             @Override
@@ -185,7 +186,10 @@ public class CartFragment extends BaseFragment {
             @Override
             protected void disposeSuccess(String info) {
                 super.disposeSuccess(info);
-                adapter.remove(position);
+                int index = adapter.getData().indexOf(target);
+                if (index >= 0) {
+                    adapter.remove(index);
+                }
                 adapter.notifyDataSetChanged();
                 fillTotalMoney();
             }
@@ -212,7 +216,11 @@ public class CartFragment extends BaseFragment {
                 // only logged. Example: price "12.50" with num 2 adds 25.0.
                 totalMoney += Double.parseDouble(item.getProduct().getPrice()) * item.getNum();
                 try{
-                    totalContribute+=Double.parseDouble(item.getProduct().getTotalContribute());
+                    double contribute = Double.parseDouble(item.getProduct().getTotalContribute());
+                    if(contribute<0){
+                        contribute=0;
+                    }
+                    totalContribute+=contribute;
                 }catch (Exception e){
                     e.printStackTrace();
                 }
