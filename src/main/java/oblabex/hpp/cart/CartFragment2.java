@@ -91,7 +91,8 @@ public class CartFragment2 extends BaseLazyFragment
 	public CarList2 carList2;
 	/**
 	 * The list is built here rather than in initView, so carList2 and adapter exist only after
-	 * loadData has run. The event handlers below rely on that.
+	 * loadData has run. The event handlers below skip their refresh until then; the refresh at
+	 * the end of this method loads the cart.
 	 */
 	private void initMyView()
 	{
@@ -559,7 +560,8 @@ public class CartFragment2 extends BaseLazyFragment
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void addOrderSuccessEvent(AddOrderSuccessEvent event)
 	{
-		carList2.refresh(true);
+		if (carList2 != null)
+			carList2.refresh(true);
 		// Removing the sticky event keeps it from being delivered again on a later registration.
 		EventBus.getDefault().removeStickyEvent(event);//移除粘性事件
 	}
@@ -569,7 +571,7 @@ public class CartFragment2 extends BaseLazyFragment
 	{
 		int type = event.getType();
 		// Only types 100 and 1700 reload the cart, but the sticky event is removed for every type.
-		if (type == 100||type==1700)
+		if ((type == 100||type==1700) && carList2 != null)
 			carList2.refresh(true);
 		EventBus.getDefault().removeStickyEvent(event);//移除粘性事件
 	}
@@ -578,7 +580,8 @@ public class CartFragment2 extends BaseLazyFragment
 	public void loginSuccessEvent(LoginSuccessEvent event)
 	{
 		//购物车
-		carList2.refresh(true);//调用这个显示购物车界面的view，请求网络
+		if (carList2 != null)
+			carList2.refresh(true);//调用这个显示购物车界面的view，请求网络
 		EventBus.getDefault().removeStickyEvent(event);//移除粘性事件
 	}
 	
@@ -586,7 +589,8 @@ public class CartFragment2 extends BaseLazyFragment
 	public void logoutSuccessEvent(LogoutSuccess logoutSuccess)
 	{
 		//购物车
-		carList2.refresh(true);//调用这个显示购物车界面的view，请求网络
+		if (carList2 != null)
+			carList2.refresh(true);//调用这个显示购物车界面的view，请求网络
 		EventBus.getDefault().removeStickyEvent(logoutSuccess);//移除粘性事件
 	}
 }
