@@ -62,6 +62,7 @@ public class WebLoadingUpdateActivity extends BaseAppCompatActivity {
                 EventBus.getDefault().post(new WebUpDateUrlBackMsgBean(strUrl, false));
             }
             finish();
+            return;
         }
         //加载网页
         wvDetails.loadUrl(strUrl);
@@ -75,6 +76,7 @@ public class WebLoadingUpdateActivity extends BaseAppCompatActivity {
                         EventBus.getDefault().post(new WebUpDateUrlBackMsgBean(url, false ));
                     }
                     finish();
+                    return true;
                 }
                 //加载网页
                 wvDetails.loadUrl(url);
