@@ -1,5 +1,6 @@
 package oblabex.hpp.common.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -66,7 +67,7 @@ public class WebPageLoadingActivity extends BaseAppCompatActivity {
         settings.setJavaScriptEnabled(true);//打开js
         settings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 设置显示缩放按钮
         settings.setBuiltInZoomControls(true);
@@ -91,7 +92,11 @@ public class WebPageLoadingActivity extends BaseAppCompatActivity {
                 // 支付
                 if (url.startsWith("alipay") || url.startsWith("weixin:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 return false;
