@@ -75,8 +75,33 @@ public class RetrofitConfig {
                         private final Map<String, List<Cookie>> cookies = new ConcurrentHashMap<>();
 
                         @Override
-                        public void saveFromResponse(HttpUrl url, List<Cookie> list) {
-                            cookies.put(url.host(), list);
+                        public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
+                            List<Cookie> merged = new ArrayList<>();
+                            List<Cookie> old = cookies.get(url.host());
+                            if (old != null) {
+                                for (Cookie c : old) {
+                                    if (!isReplaced(c, list)) {
+                                        merged.add(c);
+                                    }
+                                }
+                            }
+                            long now = System.currentTimeMillis();
+                            for (Cookie n : list) {
+                                if (n.expiresAt() > now) {
+                                    merged.add(n);
+                                }
+                            }
+                            cookies.put(url.host(), merged);
+                        }
+
+                        private boolean isReplaced(Cookie c, List<Cookie> list) {
+                            for (Cookie n : list) {
+                                if (n.name().equals(c.name()) && n.domain().equals(c.domain())
+                                        && n.path().equals(c.path())) {
+                                    return true;
+                                }
+                            }
+                            return false;
                         }
 
                         @Override
