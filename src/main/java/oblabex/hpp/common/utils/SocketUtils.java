@@ -33,6 +33,7 @@ public class SocketUtils {
     private int sendWebSocketVALUE = 1;
     private int intLoopCount = 0;
     private boolean isOverLoopCount = false;
+    private boolean isClosedByCaller = false;
 
     private long mReconnectionTime = 5000;
     private Context context;
@@ -63,6 +64,7 @@ public class SocketUtils {
 
     public void sendWebSocket() {
 
+        isClosedByCaller = false;
         int tokenId = getUserIdMy();
 
         RequestUtils.getWebSocket()
@@ -103,6 +105,9 @@ public class SocketUtils {
                          * 前5次立即重连，之后延迟重连
                          */
                         mHeartBeatHandler.removeMessages(6534);
+                        if (isClosedByCaller) {
+                            return;
+                        }
                         intLoopCount++;
                         // Closes 1-5 send 8210, which reconnects at once. From close 6 on, 8211
                         // schedules 8210 after 5000 ms.
@@ -120,6 +125,10 @@ public class SocketUtils {
                     @Override
                     public void onCallBackFailure(WebSocket webSocket, Throwable t, Response response) {
                         LogUtlis.e(t.toString());
+                        mHeartBeatHandler.removeMessages(6534);
+                        if (!isClosedByCaller) {
+                            mHeartBeatHandler.sendEmptyMessage(8211);
+                        }
                     }
 
                     @Override
@@ -140,6 +149,8 @@ public class SocketUtils {
      * 关闭连接
      */
     public void close() {
+        isClosedByCaller = true;
+        mHeartBeatHandler.removeCallbacksAndMessages(null);
         if (mWebSocket != null) {
             // 1000 asks for a normal close handshake; cancel() then drops the connection without
             // waiting for it.
