@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 /***
  *
  * 验证码按钮倒计时 (秒)
@@ -12,7 +14,7 @@ import android.widget.TextView;
 public class TimerUtils {
     private static TimerUtils mTimerUtils;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private TextView tvTimer;
+    private WeakReference<TextView> tvTimer;
     private int mTotalTime;
     private String info;
 
@@ -31,10 +33,10 @@ public class TimerUtils {
      */
     public void startTimer(TextView pTvTimer, int seconds, String pStr) {
         resetTimer();
-        tvTimer = pTvTimer;
+        tvTimer = new WeakReference<>(pTvTimer);
         info = pStr;
         mTotalTime = seconds;
-        tvTimer.setClickable(false);
+        pTvTimer.setClickable(false);
         handler.post(tick);
     }
 
@@ -48,12 +50,17 @@ public class TimerUtils {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            if (mTotalTime <= 0) {
-                tvTimer.setText(info);
-                tvTimer.setClickable(true);
+            TextView tv = tvTimer == null ? null : tvTimer.get();
+            if (tv == null) {
                 return;
             }
-            tvTimer.setText(info + "(" + mTotalTime + "s)");
+            if (mTotalTime <= 0) {
+                tv.setText(info);
+                tv.setClickable(true);
+                tvTimer = null;
+                return;
+            }
+            tv.setText(info + "(" + mTotalTime + "s)");
             mTotalTime--;
             handler.postDelayed(this, 1000);
         }
