@@ -394,6 +394,7 @@ public abstract class AbsPullToRefreshRecycleView<T> implements SwipeRefreshLayo
      * may be showing.
      */
     private void error(String info) {
+        adapter.loadMoreFail();
         activity.showToast(info);
         swipeRefresh.setRefreshing(false);
         DialogUtils.dismissDialogLoading();
