@@ -54,6 +54,8 @@ public abstract class AbsPullToRefreshRecycleViewNoNet<T> implements SwipeRefres
 
     private Dialog mDialogLoading;  // 加载.
 
+    private boolean adapterBound = false;
+
 
 
     /* 构造函数 */
@@ -142,8 +144,8 @@ public abstract class AbsPullToRefreshRecycleViewNoNet<T> implements SwipeRefres
         // the one and sets the layout manager of the other.
         initAdapter();
 
-        // fillPageSize must return a value above zero, or the division in fillDataList throws
-        // ArithmeticException.
+        // fillPageSize must return a value above zero, or fillDataList treats every page as
+        // full.
         pageSize = fillPageSize();
     }
 
@@ -164,15 +166,16 @@ public abstract class AbsPullToRefreshRecycleViewNoNet<T> implements SwipeRefres
 
     // 填充数据
     public void fillDataList(List<T> list){
-        dataList.addAll(list);  // 往数据进行填充.
-        adapter.bindToRecyclerView(recyclerView);
+        if (!enableLoadMore && !adapterBound){
+            adapter.bindToRecyclerView(recyclerView);
+            adapterBound = true;
+        }
 
         // totalCount is only the size of the list just passed in, not a total across pages.
         totalCount = list.size();
-        // Rounds up: with 25 items and pageSize 10, 25 / 10 = 2, and the remainder of 5 adds one
-        // page, giving 3.
-        totalPageSize = totalCount / pageSize;  // 总页数确定
-        if (totalCount % pageSize > 0){
+        // The filled page is the last one known; a full page means one more may follow.
+        totalPageSize = isRefresh ? 1 : page;  // 总页数确定
+        if (totalCount >= pageSize){
             totalPageSize += 1;
         }
         if (isRefresh){
