@@ -207,6 +207,7 @@ public abstract class AbsRecycleViewWrag<T> implements BaseQuickAdapter.RequestL
 
     //控制加载失败的方法
     private void error(String msg) {
+        adapter.loadMoreFail();
         activity.showToast(msg);
         DialogUtils.dismissDialogLoading();
     }
