@@ -246,8 +246,8 @@ public class MeetingDetailActivity extends BaseAppCompatActivity {
 
     @OnClick({R.id.ll_course_share, R.id.iv_back, R.id.tv_buy_course})
     public void onClick(View view) {
-        // Every button, back included, only shows this toast until the detail has loaded.
-        if (meetingDetailBean == null) {
+        // Every button except back only shows this toast until the detail has loaded.
+        if (meetingDetailBean == null && view.getId() != R.id.iv_back) {
             showToast("数据初始化中...");
             return;
         }
