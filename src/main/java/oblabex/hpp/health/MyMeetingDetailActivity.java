@@ -113,7 +113,8 @@ public class MyMeetingDetailActivity extends BaseAppCompatActivity {
         tv_sponsor.setText(myMeetingDetailBean.getSponsorName());
         GlideUtils.getInstance().displayCurrencyImage(this, "https://media.shop.example" + myMeetingDetailBean.getMainPic(), iv_img, 800, 800);
         v_dot.setBackground(getResources().getDrawable(R.drawable.gray_dot));
-        tv_coupon_code.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_coupon_code.getPaint().setFlags(tv_coupon_code.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_status.setOnClickListener(null);
         // Any status outside 1 to 4 leaves tv_status with its previous text and colour.
         switch (myMeetingDetailBean.getStatus()) {
             case 1://待参加
@@ -122,8 +123,8 @@ public class MyMeetingDetailActivity extends BaseAppCompatActivity {
                 // Only a pending meeting gets a cancel listener on the status label.
                 tv_status.setOnClickListener(view -> cancel(myMeetingDetailBean.getId() + ""));
                 v_dot.setBackground(getResources().getDrawable(R.drawable.blue_dot));
-                // Flags 0 clears every paint flag, not only the strike-through.
-                tv_coupon_code.getPaint().setFlags(0);
+                // Clears only the strike-through flag, keeping the other paint flags.
+                tv_coupon_code.getPaint().setFlags(tv_coupon_code.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case 2://已参加
                 tv_status.setText("已参加");
@@ -182,6 +183,9 @@ public class MyMeetingDetailActivity extends BaseAppCompatActivity {
      */
     @OnClick({R.id.tv_consult, R.id.tv_upload})
     public void onClick(View v) {
+        if (myMeetingDetailBean == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.tv_consult://取消
                 // cancel is handed to the dialog as a callback rather than called directly.
