@@ -119,10 +119,14 @@ public class MeetingInfoFragment extends BaseFragment {
 			tv_desc.setText(detailBean.getNotesRegistration());
 			tv_meeting_time.setText(detailBean.getStartTime() + "-" + detailBean.getEndTime());
 			// Example: participateNumber "50" and hasParticipateNumber "12" give "剩余38人". A
-			// non-numeric count throws, the catch swallows it, and the avatars and pictures set
-			// later stay unset.
-			tv_remain_num.setText("剩余" + (Integer.parseInt(detailBean.getParticipateNumber()) - Integer.parseInt
-					(detailBean.getHasParticipateNumber())) + "人");
+			// non-numeric count leaves the remaining count unset, and the avatars and pictures
+			// still load.
+			try {
+				tv_remain_num.setText("剩余" + (Integer.parseInt(detailBean.getParticipateNumber()) - Integer.parseInt
+						(detailBean.getHasParticipateNumber())) + "人");
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
 			String avatar1 = detailBean.getSponsorHeadImg();
 			String avatat2 = detailBean.getTeacherHeadImg();
 			// Blank image paths fall back to the bundled avatar.
