@@ -81,8 +81,8 @@ public class MyMeetingList extends AbsPullToRefreshRecycleView<MyMeetingBean.Rec
             e.printStackTrace();
         }
 
-        // Status 1 to 4 each set a label and a colour. Any other value leaves the text and colour
-        // from the view's previous binding.
+        // Status 1 to 4 each set a label and a colour. Any other value clears the label so the
+        // view's previous binding does not show.
         switch (item.getStatus()) {
 
             case 1:
@@ -101,6 +101,9 @@ public class MyMeetingList extends AbsPullToRefreshRecycleView<MyMeetingBean.Rec
             case 4:
                 tvStatus.setText("已撤销");
                 tvStatus.setTextColor(activity.getResources().getColor(R.color.black999));
+                break;
+            default:
+                tvStatus.setText("");
                 break;
 
         }
