@@ -82,7 +82,10 @@ public class HppRangeTabFragment extends BaseLazyFragment {
     }
     public void refreshSelf(String area) {
 
-        carList.refreshSelf(area);
+        this.area = area;
+        if (carList != null) {
+            carList.refreshWithArea(area);
+        }
     }
 
     @Override
