@@ -520,7 +520,9 @@ public class HomeFragmentNew extends BaseFragment {
 
                     @Override
                     protected void onCallBackError(Throwable e) {
-                        swipeRefresh.setRefreshing(false);
+                        if (swipeRefresh != null) {
+                            swipeRefresh.setRefreshing(false);
+                        }
                         HomeFragmentNew.this.showMsg(e);
                         DialogUtils.dismissDialogLoading();
                     }
@@ -547,13 +549,17 @@ public class HomeFragmentNew extends BaseFragment {
                     protected void onSuccess(String success) {
                         NewsBean newsBean = RequestUtils.getGson().fromJson(success, NewsBean.class);
                         listMarqueeData = newsBean.getRecords();
-                        initMarqueeView();
+                        if (marqueeView != null) {
+                            initMarqueeView();
+                        }
                         DialogUtils.dismissDialogLoading();
                     }
 
                     @Override
                     protected void onCallBackError(Throwable e) {
-                        swipeRefresh.setRefreshing(false);
+                        if (swipeRefresh != null) {
+                            swipeRefresh.setRefreshing(false);
+                        }
                         HomeFragmentNew.this.showMsg(e);
                         DialogUtils.dismissDialogLoading();
                     }
