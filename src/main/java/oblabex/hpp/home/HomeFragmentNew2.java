@@ -616,7 +616,9 @@ public class HomeFragmentNew2 extends BaseLazyFragment implements SwipeRefreshLa
     public void updateList(CommonSuccessEvent event) {
         // Type 1700 refreshes both the visible tab and the whole header. Other types are ignored.
         if (event.getType() == 1700) {
-            ((ProductListTabFragment) (pagerAdapter.getCurrentFragment())).refreshMy();
+            if (pagerAdapter != null) {
+                ((ProductListTabFragment) (pagerAdapter.getCurrentFragment())).refreshMy();
+            }
             onRefresh();
         }
         //移除粘性事件
