@@ -67,6 +67,9 @@ public class HomeNewProductAreaTools implements View.OnClickListener {
             TextView tv1 = (TextView) ll_info.getChildAt(0);
             TextView tv2 = (TextView) ll_info.getChildAt(1);
             TextView tv3 = (TextView) ll_info.getChildAt(2);
+            tv1.setText("");
+            tv2.setText("");
+            tv3.setText("");
             // Relative cover paths get the image host prepended. Anything starting with "http",
             // including "https", is used as is.
             if (bean.getCoverUrl().startsWith("http"))
@@ -75,7 +78,7 @@ public class HomeNewProductAreaTools implements View.OnClickListener {
                 GlideUtils.getInstance().displayCurrencyImage(activity, "https://img.shop.example" + bean.getCoverUrl(), iv_pic, 800, 800);
             tv1.setText(bean.getName() + "");
             // Price and contribution go through BigDecimal before formatting. If a value can't be
-            // parsed, the exception is caught below, and the fields after it stay unset; the name
+            // parsed, the exception is caught below, and the fields after it stay blank; the name
             // is already set by then.
             String priceStr = MoneyUtils.format(new BigDecimal(bean.getPrice()));
             tv3.setText("¥" + priceStr);
@@ -93,6 +96,7 @@ public class HomeNewProductAreaTools implements View.OnClickListener {
      */
     public void fillDate(List<ProductHomeBean.RecordsBean> data) {
         this.dataList = data;
+        ll_new_products.setVisibility(View.VISIBLE);
         switch (dataList.size()) {
             case 4:
                 ll_new1.setVisibility(View.VISIBLE);
