@@ -288,8 +288,8 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
                     // successful load.
                     if (detailBean == null) return;
                     baseStartActivityWith("/mall/BigConsultActivity")
-                            .withString("sellerName", detailBean.getSeller().getName())
-                            .withString("sellerAddress", detailBean.getSeller().getDetailAddress())
+                            .withString("sellerName", detailBean.getSeller() == null ? null : detailBean.getSeller().getName())
+                            .withString("sellerAddress", detailBean.getSeller() == null ? null : detailBean.getSeller().getDetailAddress())
                             .withParcelable("product", detailBean.getProduct())
                             .navigation();
                     break;
@@ -457,6 +457,11 @@ public class ProductDetailActivity extends BaseAppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (detailBean == null || detailBean.getProduct() == null) {
+                        detailBean = null;
+                        tv_empty_msg.setText("商品为空，未初始化，尝试刷新看看");
+                        ll_empty.setVisibility(View.VISIBLE);
+                    }
                 }
             }
 
