@@ -26,6 +26,7 @@ import oblabex.hpp.home.fragment.SearchHistoryFragment;
 import oblabex.hpp.home.fragment.SearchProductFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -183,11 +184,11 @@ public class SearchActivity extends BaseAppCompatActivity implements OnTabSelect
         // first save is "kw,".
         String oldHistory = (String) SharedPreferencesUtils.getInstance().getData("HISTORY", "");
         String[] oldHistoryArr = oldHistory.split(",");
-        // Above 100 entries the string stops growing: every occurrence of the newest entry's text
-        // is replaced by the keyword.
-        if (oldHistoryArr.length > 100) {
+        // Above 100 entries the string stops growing: the oldest entry is dropped and the keyword
+        // is prepended.
+        if (oldHistoryArr.length > 100 && !searchKeyWord.equals(oldHistoryArr[0])) {
             // 如果历史记录已经超过上限，就用最新的那一条替换掉
-            oldHistory = oldHistory.replace(oldHistoryArr[0], searchKeyWord);
+            oldHistory = searchKeyWord + "," + TextUtils.join(",", Arrays.copyOf(oldHistoryArr, oldHistoryArr.length - 1)) + ",";
         } else {
             // Only a repeat of the most recent entry is skipped; older duplicates are still
             // prepended.
