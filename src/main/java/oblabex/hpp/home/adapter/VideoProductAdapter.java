@@ -63,6 +63,7 @@ public class VideoProductAdapter extends BaseQuickAdapter<ProductHomeBean.Record
                             "https://img.shop.example" + item.getCoverUrl(), iv_img, 800, 800);
                 }
             } catch (Exception e) {
+                iv_img.setImageDrawable(null);
                 e.printStackTrace();
             }
             // 商品销量
