@@ -151,6 +151,7 @@ public class ProductInfoFragment extends BaseFragment {
      * sellerId 0.
      */
     int sellerId;
+    private CountDownTimer ptCountDownTimer;
 
     /**
      * The id goes through the arguments Bundle rather than a field, so it survives the fragment
@@ -423,6 +424,9 @@ public class ProductInfoFragment extends BaseFragment {
         String remainSuccess = "差" + detailBean.getUnAttendNum() + "人接团成功";
         tv_pt_remain_success.setText(remainSuccess);
         //剩余时间
+        if (ptCountDownTimer != null) {
+            ptCountDownTimer.cancel();
+        }
         CountDownTimer countDownTimer = new CountDownTimer(Long.parseLong(detailBean.getTime()), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -443,6 +447,7 @@ public class ProductInfoFragment extends BaseFragment {
         // The duration is Long.parseLong(detailBean.getTime()) in milliseconds. A non-numeric time
         // throws before this point, and refresh's catch swallows it.
         countDownTimer.start();
+        ptCountDownTimer = countDownTimer;
 
         //需要预付款：¥99999.99
         String preMoney = "需要预付款：¥" + detailBean.getPayMoney();
@@ -628,6 +633,9 @@ public class ProductInfoFragment extends BaseFragment {
         super.onDestroy();
         // Paired with onDestroy, so events can still arrive between onStop and onDestroy.
         EventBus.getDefault().unregister(this);
+        if (ptCountDownTimer != null) {
+            ptCountDownTimer.cancel();
+        }
     }
 
     /**
