@@ -55,6 +55,7 @@ public class ProductPicFragment extends BaseFragment {
     public void refresh(ProductDetailBean productDetailBean) {
         try {
             String detailPic = productDetailBean.getProduct().getDetailPicUrl();
+            ll_root.removeAllViews();
             if (!TextUtils.isEmpty(detailPic)) {
                 // split drops trailing empty parts but keeps inner ones. So "a,,b" yields three
                 // parts, and the middle image gets the bare prefix.
@@ -62,8 +63,8 @@ public class ProductPicFragment extends BaseFragment {
                 for (int i = 0; i < urls.length; i++) {
                     ImageView imageView = new ImageView(mContext);
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    // Views are added without removing earlier ones, so each call appends to what
-                    // is already shown.
+                    // Earlier views are removed at the start of each call, so only the current
+                    // images are shown.
                     ll_root.addView(imageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     GlideUtils.getInstance().displayImageFillWidth(mContext, "https://images.example" + urls[i], imageView);
                 }
