@@ -49,6 +49,11 @@ public class CommonProductListFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            categoryId = args.getString("categoryId");
+            type = args.getInt("type");
+        }
         initProductArea();
     }
 
