@@ -176,7 +176,7 @@ public class ExchangeProductList extends AbsPullToRefreshRecycleView<ProductHome
                 for (String str:paramsStr.split("&")) {
                     if (!TextUtils.isEmpty(str)){
                         String[] args=str.split("=");
-                        params.put(args[0],args[1]);
+                        params.put(args[0],args.length>1?args[1]:"");
                     }
                 }
             }
