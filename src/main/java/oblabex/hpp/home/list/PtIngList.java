@@ -24,8 +24,10 @@ import oblabex.hpp.home.bean.PtListBean;
 import oblabex.hpp.home.bean.PtLogBean;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,6 +41,7 @@ public class PtIngList extends AbsPullToRefreshRecycleView<PtLogBean> {
      * Overwritten on every bind, so it holds only the most recently bound row's timer.
      */
     CountDownTimer timer;
+    private final Set<CountDownTimer> timers = new HashSet<>();
     private String productId;
     private ProductHomeBean.RecordsBean product;
 
@@ -67,6 +70,19 @@ public class PtIngList extends AbsPullToRefreshRecycleView<PtLogBean> {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.custom_divider));
         recyclerView.addItemDecoration(itemDecoration);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                for (CountDownTimer t : timers) {
+                    t.cancel();
+                }
+                timers.clear();
+            }
+        });
         return layoutManager;
     }
 
@@ -122,8 +138,10 @@ public class PtIngList extends AbsPullToRefreshRecycleView<PtLogBean> {
             Object object = tv_time_pt.getTag();
             // Cancelling the timer left by the previous bind stops it from writing an old item's
             // countdown into this reused TextView.
-            if (object != null)
+            if (object != null) {
                 ((CountDownTimer) object).cancel();
+                timers.remove(object);
+            }
 
             // remainTime is read as milliseconds and ticks each second. A non-numeric value throws
             // NumberFormatException, which the catch below swallows, so the row stays partly
@@ -143,6 +161,7 @@ public class PtIngList extends AbsPullToRefreshRecycleView<PtLogBean> {
             // BaseViewHolder.setTag stores the timer on the TextView, which is where the next bind
             // reads it from to cancel it.
             helper.setTag(R.id.tv_time_pt, timer);
+            timers.add(timer);
         } catch (Exception e) {
             e.printStackTrace();
         }
