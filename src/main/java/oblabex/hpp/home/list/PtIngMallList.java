@@ -164,9 +164,14 @@ public class PtIngMallList extends AbsPullToRefreshRecycleView<PtLogBean> {
 
             tv_content.setText(item.getProductName());
             tv_money.setText("¥" + item.getSellPrice());
-            // new BigDecimal throws on a null or non-numeric contribution. The outer catch then
-            // skips the sale-volume and image bindings below.
-            helper.setText(R.id.tv_contribution, "预得" + MoneyUtils.format(new BigDecimal(item.getContribution())) + "团购券");
+            // new BigDecimal throws on a null or non-numeric contribution. Its own catch clears the
+            // text, so the sale-volume and image bindings below still run.
+            try {
+                helper.setText(R.id.tv_contribution, "预得" + MoneyUtils.format(new BigDecimal(item.getContribution())) + "团购券");
+            } catch (Exception e) {
+                helper.setText(R.id.tv_contribution, "");
+                e.printStackTrace();
+            }
 
             TextView tv_sale_volume = helper.getView(R.id.tv_sale_volume);
             // Both branches set the text colour, because a recycled row would otherwise keep the
