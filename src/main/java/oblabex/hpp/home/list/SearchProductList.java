@@ -91,7 +91,7 @@ public class SearchProductList extends AbsPullToRefreshRecycleView<ProductHomeBe
         tv_content.setText(item.getName());
         tv_money.setText("¥" + item.getPrice());
 
-        // Only image loading is guarded. A null coverUrl is logged, and the name, price and counts
+        // Image loading is guarded. A null coverUrl is logged, and the name, price and counts
         // are still bound.
         try {
             if (item.getCoverUrl().startsWith("http"))
@@ -102,7 +102,12 @@ public class SearchProductList extends AbsPullToRefreshRecycleView<ProductHomeBe
             e.printStackTrace();
         }
         helper.setText(R.id.tv_sale_volume, "销量：" + item.getSalesVolume());
-        // Outside the try, so a null or non-numeric contribution throws out of convertItem.
-        helper.setText(R.id.tv_contribution, "贡献值：" + MoneyUtils.format(new BigDecimal(item.getContribution())));
+        // A null or non-numeric contribution is logged and shown without a value.
+        try {
+            helper.setText(R.id.tv_contribution, "贡献值：" + MoneyUtils.format(new BigDecimal(item.getContribution())));
+        } catch (Exception e) {
+            e.printStackTrace();
+            helper.setText(R.id.tv_contribution, "贡献值：");
+        }
     }
 }
