@@ -102,8 +102,8 @@ public class ProductTabList2 extends AbsPullToRefreshRecycleView<ProductHomeBean
 
         try {
             // Cover paths not starting with "http" are treated as relative and prefixed with the
-            // image host. A null cover URL throws inside the try and is only logged, so no image
-            // is loaded for that card.
+            // image host. A null cover URL throws inside the try, is logged and clears the image
+            // view, so no image is shown for that card.
             if (item.getCoverUrl().startsWith("http")) {
                 GlideUtils.getInstance().displayImageWidthRandomHeight(activity, item.getCoverUrl(), ivPic);
             } else {
@@ -111,6 +111,7 @@ public class ProductTabList2 extends AbsPullToRefreshRecycleView<ProductHomeBean
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ivPic.setImageDrawable(null);
         }
         helper.setText(R.id.tv_content, "" + item.getName());
         helper.setText(R.id.tv_money, "¥" + MoneyUtils.format(new BigDecimal(item.getPrice())));
