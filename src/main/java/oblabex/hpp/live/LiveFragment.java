@@ -1,5 +1,6 @@
 package oblabex.hpp.live;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -71,7 +72,11 @@ public class LiveFragment extends BaseFragment {
                 // instead of loading in the WebView.
                 if (url.startsWith("alipay")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this scheme; the link is ignored.
+                    }
                     return true;
                 }
                 // Returning false lets the WebView load every other URL itself.
