@@ -288,8 +288,9 @@ public class VerificationActivity extends BaseAppCompatActivity {
             } else{
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     /**
      * Opens the web page route, passing the address and title as extras.
