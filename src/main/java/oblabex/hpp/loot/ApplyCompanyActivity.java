@@ -400,6 +400,14 @@ public class ApplyCompanyActivity extends BaseAppCompatActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return json_data_sb.toString();
     }
