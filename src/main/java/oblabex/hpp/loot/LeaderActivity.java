@@ -131,6 +131,7 @@ public class LeaderActivity extends BaseAppCompatActivity {
         // The flag is a field shared by every picker this screen builds. It must be reset before
         // each show, or one cancel would block every later confirmation.
         isClickCancel = false;
+        isTimeSelected = false;
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -138,6 +139,7 @@ public class LeaderActivity extends BaseAppCompatActivity {
                 // This is the only place selectedTime is written. confirmOpenTime sends it, so
                 // until the user picks a time it stays null.
                 selectedTime = DateUtil.timerFormatHMS(date);
+                isTimeSelected = true;
                 tv_time.setText(selectedTime);
 
             }
@@ -155,13 +157,13 @@ public class LeaderActivity extends BaseAppCompatActivity {
                 .setOutSideCancelable(false).build();
 
 
-        // Any dismissal that did not come through the cancel button submits the time. Because
-        // outside taps are disabled, a tap outside cannot trigger this listener with the flag
-        // unset.
+        // Only a dismissal that follows a confirmed selection, and not the cancel button, submits
+        // the time. Because outside taps are disabled, a tap outside cannot trigger this listener
+        // with the flag unset.
         pvTime.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
-                if (!isClickCancel) {
+                if (!isClickCancel && isTimeSelected) {
                     confirmOpenTime();
                 }
             }
@@ -170,6 +172,7 @@ public class LeaderActivity extends BaseAppCompatActivity {
     }
 
     boolean isClickCancel = false;
+    private boolean isTimeSelected = false;
 
 
     /**
