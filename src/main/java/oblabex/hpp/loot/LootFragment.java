@@ -246,7 +246,7 @@ public class LootFragment extends BaseLazyFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = false)
     public void updateList(CommonSuccessEvent event) {
-        if (event.getType() == 3000) {//更新精品列表
+        if (event.getType() == 3000 && carList != null) {//更新精品列表
             carList.refresh(true);
         }
         // Removes the event if it was posted sticky, so it is not delivered again to later
