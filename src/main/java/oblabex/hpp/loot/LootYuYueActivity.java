@@ -267,7 +267,7 @@ public class LootYuYueActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Checks the password and session locally, then posts the appointment. On success it opens the
+     * Checks the password and selections locally, then posts the appointment. On success it opens the
      * record list and closes this screen.
      */
     private void yuyue() {
@@ -276,9 +276,17 @@ public class LootYuYueActivity extends BaseAppCompatActivity {
             showToast("资金安全密码不能为空");
             return;
         }
-        // Only the password and session are checked here; selId and selNum go out as they stand.
+        // The password, session, range and quantity are all checked here before the request.
         if (selAreaSnBean==null){
             showToast("请先选择场次");
+            return;
+        }
+        if (selId==null){
+            showToast("请先选择区间");
+            return;
+        }
+        if (selNum==null){
+            showToast("请先选择数量");
             return;
         }
         new Poster(this,true,true){
