@@ -105,12 +105,10 @@ public class PutAwayActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * The listener uses the price and rate parsed here, not values read at click time, so it must
-     * be installed after item holds the loaded product.
+     * The listener parses the loaded item's price and rate at click time. If they fail to parse,
+     * the type still changes and the total line is left as it was.
      */
     private void initRadio() {
-        double p = Double.parseDouble(item.getPrice());
-        double price_ratio = Double.parseDouble(item.getAppreciationRate());
         rg_group.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_ori_price:
@@ -125,8 +123,13 @@ public class PutAwayActivity extends BaseAppCompatActivity {
                     tv_price_diff.setText("补差价：0.0");
                     // The discount total is 80% of the price, e.g. 125 × 0.8 = 100, then rounded
                     // by decimal1ByUp2.
-                    BigDecimal discountPriceTotal = new BigDecimal(p * 0.8);
-                    tv_price_total.setText("¥" + MoneyUtils.decimal1ByUp2(discountPriceTotal));
+                    try {
+                        double p = Double.parseDouble(item.getPrice());
+                        BigDecimal discountPriceTotal = new BigDecimal(p * 0.8);
+                        tv_price_total.setText("¥" + MoneyUtils.decimal1ByUp2(discountPriceTotal));
+                    } catch (NumberFormatException | NullPointerException e) {
+                        e.printStackTrace();
+                    }
                     break;
                 case R.id.rb_exchange:
                     ll_select.setVisibility(View.VISIBLE);
@@ -135,8 +138,14 @@ public class PutAwayActivity extends BaseAppCompatActivity {
                     // The exchange total is price × appreciation rate. In double arithmetic 200 ×
                     // 1.1 gives 220.00000000000003, which is why it passes through decimal0ByUp
                     // before display.
-                    BigDecimal priceTotal = new BigDecimal(p * price_ratio);
-                    tv_price_total.setText("¥" + MoneyUtils.decimal0ByUp(priceTotal));
+                    try {
+                        double p = Double.parseDouble(item.getPrice());
+                        double price_ratio = Double.parseDouble(item.getAppreciationRate());
+                        BigDecimal priceTotal = new BigDecimal(p * price_ratio);
+                        tv_price_total.setText("¥" + MoneyUtils.decimal0ByUp(priceTotal));
+                    } catch (NumberFormatException | NullPointerException e) {
+                        e.printStackTrace();
+                    }
                     break;
             }
         });
@@ -185,7 +194,7 @@ public class PutAwayActivity extends BaseAppCompatActivity {
                 tv_price_diff.setText("补差价：" + item.getPriceDiff());
                 BigDecimal priceTotal = new BigDecimal(p * diff);
                 tv_price_total.setText("¥" + MoneyUtils.decimal0ByUp(priceTotal));
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 e.printStackTrace();
             }
         } else {//定价，折扣价
