@@ -44,8 +44,10 @@ public class SpaceDataActivity extends BaseAppCompatActivity {
         // mFragmentList.
         initFragment();
         initViewPager();
-        // The listeners are attached last, after the pager has its adapter.
+        // The listeners are attached after the pager has its adapter, so selecting the requested
+        // page below also checks its radio button.
         initEvent();
+        viewPager.setCurrentItem(position, false);
     }
 
     private void initViewPager() {
