@@ -119,7 +119,7 @@ public class SKProductBean {
         private List<Integer> splitPrice;
 
         /**
-         * Reads follow writeToParcel exactly: appreciationRate first, type last. Moving one read
+         * Reads follow writeToParcel exactly: appreciationRate first, splitPrice last. Moving one read
          * shifts every later field.
          */
         protected RecordsBean(Parcel in) {
@@ -142,6 +142,7 @@ public class SKProductBean {
             status = in.readString();
             statusStr = in.readString();
             type = in.readString();
+            splitPrice = in.readArrayList(Integer.class.getClassLoader());
         }
 
         /**
@@ -341,6 +342,7 @@ public class SKProductBean {
             dest.writeString(status);
             dest.writeString(statusStr);
             dest.writeString(type);
+            dest.writeList(splitPrice);
 
         }
     }
