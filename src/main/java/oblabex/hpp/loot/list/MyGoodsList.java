@@ -137,8 +137,8 @@ public class MyGoodsList extends AbsPullToRefreshRecycleView<MyGoodsBean.Records
             } else {
                 tv_replace_goods.setVisibility(View.GONE);
             }
-            // The status label appears only when none of these four actions is offered.
-            if(!item.isExchangeShop() && !item.isExchangeMoney() && !item.isPickup()&& !item.isSplit()){
+            // The status label appears only when none of the action buttons is shown.
+            if(tv_exchange.getVisibility() != View.VISIBLE && tv_take_goods.getVisibility() != View.VISIBLE && tv_to_coupon.getVisibility() != View.VISIBLE && tv_replace_goods.getVisibility() != View.VISIBLE){
                 tv_status.setVisibility(View.VISIBLE);
             }else{
                 tv_status.setVisibility(View.GONE);
