@@ -47,7 +47,7 @@ public class SKProductTabList extends AbsPullToRefreshRecycleView<SKProductBean.
     }
 
     /**
-     * Only this constructor sets tvTime and tvSubTitle, which every parsed page writes to.
+     * Only this constructor sets tvTime and tvSubTitle, which every parsed page writes to when set.
      */
     public SKProductTabList(BaseAppCompatActivity activity, TextView tvTime, TextView tvSubTitle) {
         super(activity, true, false);
@@ -109,7 +109,7 @@ public class SKProductTabList extends AbsPullToRefreshRecycleView<SKProductBean.
         // Response times are in seconds. Multiplying by 1000L keeps the math in long, e.g.
         // 3,000,000 s becomes 3,000,000,000 ms, which is above the int maximum of 2,147,483,647.
         SKProductBean skProductBean = RequestUtils.getGson().fromJson(result, SKProductBean.class);
-        tvTime.setText("开抢时间：" + DateUtil.stampToDateMMSS2(skProductBean.getBeginTime() * 1000L + ""));
+        if (tvTime != null) tvTime.setText("开抢时间：" + DateUtil.stampToDateMMSS2(skProductBean.getBeginTime() * 1000L + ""));
         // The phase is judged against the server's current time, so the device clock cannot shift
         // it.
         long currentTime = skProductBean.getCurrentTime() * 1000L;
@@ -127,12 +127,12 @@ public class SKProductTabList extends AbsPullToRefreshRecycleView<SKProductBean.
             downTimer = new CountDownTimer(countDown, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    tvSubTitle.setText("抢购即将开始 还剩：" + DateUtil.getDiffDDHHMMSS2(millisUntilFinished + ""));
+                    if (tvSubTitle != null) tvSubTitle.setText("抢购即将开始 还剩：" + DateUtil.getDiffDDHHMMSS2(millisUntilFinished + ""));
                 }
 
                 @Override
                 public void onFinish() {// 时间到开始抢购
-                    tvSubTitle.setText("抢购已经开始了");
+                    if (tvSubTitle != null) tvSubTitle.setText("抢购已经开始了");
                     // Reload from the first page once the start time is reached.
                     refresh(true);
                 }
@@ -143,12 +143,12 @@ public class SKProductTabList extends AbsPullToRefreshRecycleView<SKProductBean.
             if (downTimer != null) {
                 downTimer.cancel();
             }
-            tvSubTitle.setText("抢购已经开始了");
+            if (tvSubTitle != null) tvSubTitle.setText("抢购已经开始了");
         } else {//已经过了抢购时间
             if (downTimer != null) {
                 downTimer.cancel();
             }
-            tvSubTitle.setText("你来晚啦，本次抢购已结束~");
+            if (tvSubTitle != null) tvSubTitle.setText("你来晚啦，本次抢购已结束~");
         }
 
         // A new refresh timer is built on every parse, page loads included. Cancelling the old one
@@ -184,6 +184,7 @@ public class SKProductTabList extends AbsPullToRefreshRecycleView<SKProductBean.
         HashMap<String, String> map = new HashMap<>();
         map.put("currentPage", page + "");
         map.put("pageSize", pageSize + "");
+        if (!TextUtils.isEmpty(keywords)) map.put("keywords", keywords);
         return map;
     }
 
