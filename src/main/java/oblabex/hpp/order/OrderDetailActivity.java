@@ -176,6 +176,7 @@ public class OrderDetailActivity extends BaseAppCompatActivity {
         tv_take_goods_time.setVisibility(View.GONE);
         tv_cancel_time.setVisibility(View.GONE);
         tv_user_id.setVisibility(View.GONE);
+        ll_buttons.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -707,6 +708,10 @@ public class OrderDetailActivity extends BaseAppCompatActivity {
     @OnClick({R.id.tv_title_seller, R.id.ll_product_content, R.id.ll_logistic_go,
             R.id.tv_order_num_copy, R.id.rl_su_yuan})
     public void onClick(View view) {
+        if (recordsBean == null) {
+            showToast("数据初始化中");
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_order_num_copy:
                 copeClipSuccess(recordsBean.getOrderNum());
