@@ -533,6 +533,7 @@ public class PayOrderActivity extends BaseAppCompatActivity implements ReceivePa
         SharedPreferencesUtils.getInstance().saveData("payFrom", PayOrderActivity.class.getName());
 
         if ("0".equals(payWay)
+                || "3".equals(payWay)
                 || "4".equals(payWay)
                 || "5".equals(payWay)
                 || "9".equals(payWay)
