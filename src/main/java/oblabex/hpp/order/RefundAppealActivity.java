@@ -188,8 +188,8 @@ public class RefundAppealActivity extends BaseAppCompatActivity {
 
 
     /**
-     * Index of the tapped refund type row. It is -1 until a row is tapped, and refund() blocks
-     * while it is -1.
+     * Index of the chosen refund type row. It is -1 until a row is tapped or the dialog is
+     * confirmed, and refund() blocks while it is -1.
      */
     int myChoice = -1;
 
@@ -211,8 +211,8 @@ public class RefundAppealActivity extends BaseAppCompatActivity {
         TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText("选择退款类型");
         builder.setCustomTitle(view);//弹框标题
-        // Row 0 is shown checked, but the listener runs only on a tap, so myChoice and refundType
-        // change only then.
+        // Row 0 is shown checked, but the listener runs only on a tap; the confirm button takes
+        // row 0 when no row was tapped.
         builder.setSingleChoiceItems(t, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -227,10 +227,10 @@ public class RefundAppealActivity extends BaseAppCompatActivity {
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // With a single option, the confirm button counts it as chosen even if no row was
-                // tapped.
-                if (type == 1) {
+                // With no row tapped, the confirm button counts the pre-checked first row as chosen.
+                if (type == 1 || myChoice == -1) {
                     myChoice = 0;
+                    refundType = 1;
                 }
                 if (myChoice != -1) {
                     tv_type.setText(items[myChoice]);
