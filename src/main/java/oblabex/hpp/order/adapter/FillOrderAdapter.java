@@ -63,6 +63,7 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
         LinearLayout ll_point_fill = helper.getView(R.id.ll_point_fill);
         RelativeLayout rlPoints = helper.getView(R.id.rl_points);
         CheckBox cb_points = helper.getView(R.id.cb_points);
+        restoreFillPoint(cb_points, ll_point_fill, item.isCheckPoint());
         cb_points.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,6 +103,7 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
         LinearLayout ll_point_fill_cost = helper.getView(R.id.ll_point_fill_cost);
         RelativeLayout rlPointsCost = helper.getView(R.id.rl_points_cost);
         CheckBox cb_points_cost = helper.getView(R.id.cb_points_cost);
+        restoreFillPoint(cb_points_cost, ll_point_fill_cost, item.isCheckPointCost());
         cb_points_cost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,7 +159,7 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
         // its string must parse as a double.
         helper.setText(R.id.tv_ship_money, "¥ " + (item.getShipMoneyBean() == null ? item.getProduct().getLogisticsPrice() : Double.parseDouble(item.getShipMoneyBean().getFreight())));
         double totalMoneyActual = item.getTotalMoneyActual();
-        helper.setText(R.id.tv_total_money_order, "¥ " + MoneyUtils.decimal2ByUp(new BigDecimal(totalMoneyActual)).toPlainString());
+        helper.setText(R.id.tv_total_money_order, "¥ " + MoneyUtils.decimal2ByUp(BigDecimal.valueOf(totalMoneyActual)).toPlainString());
         double totalMoney = item.getMoneyActual() * item.getProduct().getRequestParamAddOrder().getProductNum();
         // Building the BigDecimal from the double's string keeps the short decimal form, e.g. 0.1
         // stays 0.1 instead of its long binary expansion.
@@ -176,6 +178,7 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
         helper.setText(R.id.tv_specification, "" + item.getProduct().getRequestParamAddOrder().getProductSpecs().replaceAll("_", ";"));
         EditText et_point = helper.getView(R.id.et_point);
         TextView tv_offset_cash = helper.getView(R.id.tv_offset_cash);
+        removeCalc(et_point);
         // A positive most-offset prefills the field and attaches the watcher; otherwise the field
         // shows 0 and this bind attaches no watcher.
         if (item.getMostOffset() > 0) {
@@ -190,6 +193,7 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
         //设置单独限制消费抵扣
         EditText et_point_cost = helper.getView(R.id.et_point_cost);
         TextView tv_offset_cash_cost = helper.getView(R.id.tv_offset_cash_cost);
+        removeCalc(et_point_cost);
         if (item.getMostOffsetCost() > 0) {
             et_point_cost.setFocusable(true);
             et_point_cost.setText(item.getMostOffsetCost() + "");
@@ -230,7 +234,7 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
      * chooses points or limitPoints.
      */
     private void calc(EditText et_point, FillOrderBean item, TextView tv_offset_cash) {
-        et_point.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -283,7 +287,25 @@ public class FillOrderAdapter extends BaseQuickAdapter<FillOrderBean, BaseViewHo
                     context.calcTotal();
                 }
             }
-        });
+        };
+        et_point.addTextChangedListener(watcher);
+        et_point.setTag(R.id.et_point, watcher);
+    }
+
+    private void removeCalc(EditText et_point) {
+        Object old = et_point.getTag(R.id.et_point);
+        if (old instanceof TextWatcher) {
+            et_point.removeTextChangedListener((TextWatcher) old);
+            et_point.setTag(R.id.et_point, null);
+        }
+    }
+
+    private void restoreFillPoint(CheckBox cb, LinearLayout ll, boolean checked) {
+        cb.setChecked(checked);
+        ViewGroup.LayoutParams layoutParams = ll.getLayoutParams();
+        layoutParams.height = checked ? DensityUtils.dip2px(mContext, dpValuePointHeight) : 0;
+        ll.setLayoutParams(layoutParams);
+        ll.setVisibility(checked ? View.VISIBLE : View.GONE);
     }
 
     /**
