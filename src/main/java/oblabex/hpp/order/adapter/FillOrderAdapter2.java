@@ -35,7 +35,7 @@ public class FillOrderAdapter2 extends BaseQuickAdapter<CarBean2.CartVosBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, CarBean2.CartVosBean bean) {
-        // Child rows are appended to ll_children on every bind and never removed. This holder is
+        // Child rows are cleared and rebuilt in ll_children on every bind. This holder is
         // kept out of reuse so rows from another group don't stack up.
         helper.setIsRecyclable(false);
         TextView tvShop = helper.getView(R.id.tv_shop);
@@ -49,6 +49,7 @@ public class FillOrderAdapter2 extends BaseQuickAdapter<CarBean2.CartVosBean, Ba
         calcTotal(tvMoney, bean);
         tvShop.setText(bean.getSellerName());
         LinearLayout llChildren = helper.getView(R.id.ll_children);
+        llChildren.removeAllViews();
         //type为2时不展示运费
         if (type == 2) {
             tvYun.setVisibility(View.GONE);
