@@ -252,14 +252,14 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Builds the comma-separated "agreements" value and posts it. With no stored value, all nine
-     * images must have been uploaded here. With a stored value, each slot takes the new upload if
-     * there is one, else the stored path.
+     * Builds the comma-separated "agreements" value and posts it. With no stored value, or one of
+     * fewer than nine parts, all nine images must have been uploaded here. With a stored value of
+     * nine or more parts, each slot takes the new upload if there is one, else the stored path.
      */
     private void next() {
         String agreementImg = enterMerchantBean == null ? null : enterMerchantBean.getAgreementImg();
         StringBuilder builder = new StringBuilder();
-        if (TextUtils.isEmpty(agreementImg)) {
+        if (TextUtils.isEmpty(agreementImg) || agreementImg.split(",").length < 9) {
             isUpdate = false;
             // Checks run in image order, so the toast names only the first missing image.
             if (backImgUrl1 == null || backImgUrl1.size() <= 0) {
@@ -425,6 +425,10 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
      * pick could change the field before the response arrives.
      */
     private void uploadFiles(List<File> files, int type) {
+        if (files.isEmpty()) {
+            showToast("请选择图片");
+            return;
+        }
         DialogUtils.showDialogLoading(this);
         ((UpDateFileBuilder) RequestUtils.getUpDateFile().url("/api/seller/uploadSellerImg")).fileParams(files).build().subscribe(new StringCallBack<String>() {
             @Override
@@ -432,7 +436,7 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
                 DialogUtils.dismissDialogLoading();
                 // If parsing fails, that image's list is left as it was. If data is empty, the
                 // list is already set to the empty result before get(0) throws, and next() then
-                // counts the image as missing. The toast below runs in either case.
+                // counts the image as missing. A failure toast is shown in either case.
                 try {
                     UploadBean uploadBean = GsonUtil.GsonToBean(response, UploadBean.class);
                     // For images 2 to 9, the view is reloaded from the server path, replacing the
@@ -475,10 +479,15 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
                             break;
                     }
                     LogUtlis.e(response + "============================");
+                    if (uploadBean.getData() != null && !uploadBean.getData().isEmpty()) {
+                        MerchantApplyContractUploadActivity.this.showToast("上传图片成功");
+                    } else {
+                        MerchantApplyContractUploadActivity.this.showToast("上传图片失败");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MerchantApplyContractUploadActivity.this.showToast("上传图片失败");
                 }
-                MerchantApplyContractUploadActivity.this.showToast("上传图片成功");
                 DialogUtils.dismissDialogLoading();
             }
 
@@ -515,15 +524,16 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
                             Log.i("EditActivity.class", "原图---->" + media.getPath());
                             Log.i("EditActivity.class", "裁剪---->" + media.getCutPath());
                             Log.i("EditActivity.class", "Android Q 特有Path---->" + media.getAndroidQToPath());
-                            files.add(new File(media.getCompressPath()));
+                            String path = media.getCompressPath();
+                            if (!TextUtils.isEmpty(path))
+                            files.add(new File(path));
                         }
                         adapter.setList(selectList);
                         adapter.notifyDataSetChanged();
                         uploadFiles(files, type);
                     }else {
                         // Items without a compressed path are skipped here, so files can be empty.
-                        // The branch above passes each path straight to new File, which throws on
-                        // null.
+                        // The branch above skips them the same way.
                         selectList3 = PictureSelector.obtainMultipleResult(data);
                         List<File> files = new ArrayList<>();
                         for (LocalMedia media : selectList3) {
@@ -575,7 +585,9 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         List<File> files = new ArrayList<>();
         for (LocalMedia localMedia : selectList) {
-            files.add(new File(localMedia.getCompressPath()));
+            String path = localMedia.getCompressPath();
+            if (!TextUtils.isEmpty(path))
+            files.add(new File(path));
         }
         showFrontOrBackPic(iv, selectList.get(0).getPath());
         uploadFiles(files, type);
