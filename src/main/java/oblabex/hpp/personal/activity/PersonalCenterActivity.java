@@ -189,9 +189,9 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
             case R.id.rl_auth:// 认证
                 // Only statuses "0" and "3" open a screen. For "1" and "2", fillKYC also makes the
                 // row unclickable, so the click normally never arrives.
-                if ("0".contains(kycStatus)) {
+                if ("0".equals(kycStatus)) {
                     baseStartActivity("/safe/LowAuthActivity");
-                } else if ("3".contains(kycStatus)) {
+                } else if ("3".equals(kycStatus)) {
                     baseStartActivity("/safe/AuthFailureActivity");
                 }
                 break;
@@ -466,7 +466,7 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
                 .error(R.mipmap.ic_launcher)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
         RequestOptions myOptions = RequestOptions.bitmapTransform(new CircleCrop());
-        Glide.with(this).load(url).apply(myOptions).into(imageView);
+        Glide.with(this).load(url).apply(options).apply(myOptions).into(imageView);
     }
 
     private String backImgUrl;
@@ -498,6 +498,7 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
                             updateAvatar();// 提交服务器  更新头像
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showMsg(e);
                         }
 
                     }
