@@ -53,11 +53,20 @@ public class WaitSpeedPointsActivity2 extends AbsViewPagerActivity2 {
         ll_spanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The arrow switches to the red_a icon while open; the item click sets it back.
+                // The arrow switches to the red_a icon while open; closing the popup sets it back.
                 popupWindow.showAsDropDown(ll_spanner);
                 iv_pull.setImageResource(R.mipmap.icon_pull_down_red_a);
             }
         });
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // The focusable popup holds focus while open, so focus coming back means it was closed.
+        if (hasFocus) {
+            iv_pull.setImageResource(R.mipmap.icon_pull_down_red);
+        }
     }
 
     @Override
