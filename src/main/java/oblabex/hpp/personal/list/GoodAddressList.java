@@ -160,10 +160,10 @@ public class GoodAddressList extends AbsPullToRefreshRecycleView<AddressBean.Rec
                     map.put("detailAddress","");
                     map.put("town","");
                 }else {
-                    // Splits on single spaces: "A B" sends town "A" and detailAddress "B"; a
+                    // Splits at the first space: "A B" sends town "A" and detailAddress "B"; a
                     // string with no space goes whole as detailAddress; "A B C" sends
-                    // detailAddress "A", an empty town, and drops the rest.
-                    String[] split = detailAddress.split(" ");
+                    // town "A" and detailAddress "B C".
+                    String[] split = detailAddress.split(" ", 2);
                     if(split.length==2){
                         map.put("detailAddress",split[1]);
                         map.put("town",split[0]);
