@@ -58,8 +58,8 @@ public class RushProductList extends AbsPullToRefreshRecycleView<RushProductBean
 
     @Override
     protected void convertItem(BaseViewHolder helper, RushProductBean.RecordsBean data) {
-        // Any failure while binding is only printed. Fields after the failing one keep whatever a
-        // recycled view last showed.
+        // Any failure while binding is only printed and the price is cleared. Other fields after the
+        // failing one keep whatever a recycled view last showed.
         try {
             ImageView imageView = helper.getView(R.id.iv_pic);
             // The cover path is appended directly to the host, so it must begin with a slash.
@@ -73,6 +73,7 @@ public class RushProductList extends AbsPullToRefreshRecycleView<RushProductBean
             helper.setText(R.id.tv_price,"¥"+ MoneyUtils.format(new BigDecimal(data.getRobMoney())));
         } catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_price, "");
         }
     }
 
