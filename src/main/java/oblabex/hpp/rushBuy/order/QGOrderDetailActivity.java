@@ -458,6 +458,12 @@ public class QGOrderDetailActivity extends BaseAppCompatActivity {
         tv_sell_bank_account.setText(orderProduct.getSellerAccount());//银行账号
         tv_sell_open_bank.setText(orderProduct.getSellerBank());//开户行
         String branch = orderProduct.getSellerBranch();
+        if (!TextUtils.isEmpty(branch)) {
+            rl_branch.setVisibility(View.VISIBLE);
+            tv_sell_open_bank_branch.setText(branch);//开户支行
+        } else {
+            rl_branch.setVisibility(View.GONE);
+        }
         tv_sell_phone.setText(orderProduct.getSellerPhone());
     }
 
