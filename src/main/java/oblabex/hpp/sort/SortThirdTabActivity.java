@@ -179,6 +179,9 @@ public class SortThirdTabActivity extends AbsViewPagerNoHeadActivity2 {
         // An empty list gets one placeholder with id "-1" so the pager has a page. tabList changes
         // in place, so later fillTabTitle, onPageSelected and changeCategory calls see one entry,
         // not zero.
+        if (tabList == null) {
+            tabList = new ArrayList<>();
+        }
         if (tabList.size() == 0) {
             CategoryBean01 categoryBean01 = new CategoryBean01();
             categoryBean01.setId("-1");
