@@ -97,14 +97,15 @@ public class ThirdProductList extends AbsPullToRefreshRecycleView<ProductHomeBea
         helper.setText(R.id.tv_money, "¥" + MoneyUtils.format(new BigDecimal(item.getPrice())));
         try {
             // Absolute URLs are used as they are, and anything else is treated as a path under the
-            // fixed host. A null cover URL throws here and is caught, leaving the image view
-            // unchanged.
+            // fixed host. A null cover URL throws here and is caught, and the image view is
+            // cleared.
             if (item.getCoverUrl().startsWith("http")){
                 GlideUtils.getInstance().displayCurrencyImage(activity, item.getCoverUrl(), iv_img,800,800);
             }else {
                 GlideUtils.getInstance().displayCurrencyImage(activity, "https://oss.example"+item.getCoverUrl(), iv_img,800,800);
             }
         } catch (Exception e) {
+            iv_img.setImageDrawable(null);
             e.printStackTrace();
         }
         helper.setText(R.id.tv_sale_volume,"销量："+item.getSalesVolume());
