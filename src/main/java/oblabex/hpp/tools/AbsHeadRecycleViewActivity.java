@@ -73,8 +73,8 @@ public abstract class AbsHeadRecycleViewActivity<T> extends BaseAppCompatActivit
      */
     private void init() {
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.green_1, R.color.red_btn_bg_color, R.color.black999);
-        // The app bar listener below sets enabled from the offset, so this only holds until the
-        // first offset change.
+        // The app bar listener below sets enabled from the offset and this flag, so the flag
+        // still holds after an offset change.
         if (!enableRefresh) swipeRefresh.setEnabled(false);
         initAdapter();
         pageSize = fillPageSize();
@@ -102,7 +102,7 @@ public abstract class AbsHeadRecycleViewActivity<T> extends BaseAppCompatActivit
                 // Pull-to-refresh is allowed only while the app bar is fully expanded (offset 0);
                 // any collapse turns it off.
                 if (verticalOffset >= 0) {
-                    swipeRefresh.setEnabled(true);
+                    swipeRefresh.setEnabled(enableRefresh);
                 } else {
                     swipeRefresh.setEnabled(false);
                 }
