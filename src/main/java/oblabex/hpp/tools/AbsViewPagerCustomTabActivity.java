@@ -131,6 +131,9 @@ public abstract class AbsViewPagerCustomTabActivity extends BaseAppCompatActivit
                 // tabs here.
                 TabLayout.Tab tab = tabLayout.getTabAt(i);
                 tabLayout.setScrollPosition(i, 0f, true);
+                if (!tab.isSelected()) {
+                    tab.select();
+                }
                 selectTab(tab, i);
                 int tabCount = tabLayout.getTabCount();
                 //切换位置后 要将其他tab的状态设定为未选中，
