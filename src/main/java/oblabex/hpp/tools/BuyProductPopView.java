@@ -509,13 +509,13 @@ public class BuyProductPopView {
             //点击立即购买 跳转到填写订单页
             jumpFillOrder(specs);
         }
-        // No request is sent in this branch. The cart row views and cartProductVosBean are updated
-        // locally, using the salePrice and costPrice set by the last successful
-        // flowLayoutSelected.
+        // Only the count is sent (changeCarNum). The specs, the cart row's price and
+        // cartProductVosBean are updated locally, using the salePrice and costPrice set by the last
+        // successful flowLayoutSelected.
         if (type == 2) {
             //从购物车直接跳转过来的，更新规格和价格就可以了
             product.setSpecs(specs);
-            et_num_goods_cat.setText(et_num_goods.getText().toString().trim());
+            changeCarNum(Integer.parseInt(et_num_goods.getText().toString().trim()), et_num_goods, product.getCartId() + "");
             // The key is joined with "_" and shown with ";", e.g. "Red_S" is shown as "Red;S".
             tv_specification1_car.setText(product.getSpecs().replaceAll("_", ";"));
             tv_money_car.setText("¥ " + MoneyUtils.format(new BigDecimal(salePrice)));
