@@ -36,13 +36,26 @@ public class MyAnimationUtil {
                 mPathMeasure.getPosTan(value, mCurrentPosition, null);
                 // 移动的时候，图片的坐标定位于图片的左上角，如果需要中心点跟随，需要减去宽/高的一半
                 imageView.setTranslationX(mCurrentPosition[0]);
-                // Translation is an offset from the view's laid-out position, and the path's Y is
-                // negated, so growing path Y moves the view up.
-                imageView.setTranslationY(-mCurrentPosition[1]);
+                // Translation is an offset from the view's laid-out position, so growing path Y
+                // moves the view down.
+                imageView.setTranslationY(mCurrentPosition[1]);
             }
         });
 
         valueAnimator.start();
+        imageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!valueAnimator.isStarted()) {
+                    valueAnimator.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                valueAnimator.cancel();
+            }
+        });
     }
 
 
