@@ -39,7 +39,7 @@ public class HomeMulAdapter extends BaseQuickAdapter<ProductHomeBean.RecordsBean
         } else {
             iv_global.setVisibility(View.GONE);
         }
-        // A failed image load, such as a null cover URL, is only logged, so name, price and
+        // A failed image load, such as a null cover URL, clears the picture, and name, price and
         // contribution still bind.
         try {
             // Anything starting with "http", including https, is used as-is. Other values are
@@ -51,6 +51,7 @@ public class HomeMulAdapter extends BaseQuickAdapter<ProductHomeBean.RecordsBean
                         "https://img.shop.example" + item.getCoverUrl(), iv_pic, 800, 800);
             }
         } catch (Exception e) {
+            iv_pic.setImageDrawable(null);
             e.printStackTrace();
         }
         // 商品名称

@@ -165,7 +165,7 @@ public class CommonProductList extends AbsRecycleViewWrag<ProductHomeBean.Record
         ImageView iv_global = holder.getView(R.id.iv_global);
         // The badge shows only for products in the points-collect area.
         iv_global.setVisibility(item.isPointsCollectArea() ? View.VISIBLE :View.GONE);
-        // A null cover URL throws inside this try and is only logged. Name, price and contribution
+        // A null cover URL throws inside this try; the picture is cleared. Name, price and contribution
         // are still filled below.
         try {
             if (item.getCoverUrl().startsWith("http")) {
@@ -174,6 +174,7 @@ public class CommonProductList extends AbsRecycleViewWrag<ProductHomeBean.Record
                 GlideUtils.getInstance().displayImageWidth(activity, "https://oss-bucket.example" + item.getCoverUrl(), imageView);
             }
         } catch (Exception e) {
+            imageView.setImageDrawable(null);
             e.printStackTrace();
         }
         holder.setText(R.id.tv_content, "" + item.getName());

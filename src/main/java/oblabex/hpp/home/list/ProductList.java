@@ -152,6 +152,7 @@ public class ProductList extends AbsPullToRefreshRecycleView<ProductHomeBean.Rec
                 GlideUtils.getInstance().displayImageWidth(activity, "https://img.example"+item.getCoverUrl(), iv_pic);
             }
         }catch (Exception e){
+            iv_pic.setImageDrawable(null);
             e.printStackTrace();
         }
         helper.setText(R.id.tv_content,""+item.getName());

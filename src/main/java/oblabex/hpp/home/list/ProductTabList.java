@@ -122,6 +122,7 @@ public class ProductTabList extends AbsPullToRefreshRecycleView<ProductHomeBean.
                 GlideUtils.getInstance().displayImageWidth(activity,"https://img.example"+item.getCoverUrl(), iv_pic);
             }
         }catch (Exception e){
+            iv_pic.setImageDrawable(null);
             e.printStackTrace();
         }
         helper.setText(R.id.tv_content,""+item.getName());

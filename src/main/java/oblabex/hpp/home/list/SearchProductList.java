@@ -99,6 +99,7 @@ public class SearchProductList extends AbsPullToRefreshRecycleView<ProductHomeBe
             else
                 GlideUtils.getInstance().displayCurrencyImage(activity, "https://img.example" + item.getCoverUrl(), iv_img, 800, 800);
         } catch (Exception e) {
+            iv_img.setImageDrawable(null);
             e.printStackTrace();
         }
         helper.setText(R.id.tv_sale_volume, "销量：" + item.getSalesVolume());

@@ -97,6 +97,7 @@ public class SearchPtProductList extends AbsPullToRefreshRecycleView<ProductHome
             }
 
         } catch (Exception e) {
+            iv_img.setImageDrawable(null);
             e.printStackTrace();
         }
 
