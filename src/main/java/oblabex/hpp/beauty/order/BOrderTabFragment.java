@@ -147,7 +147,6 @@ public class BOrderTabFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         try {
-            super.onStart();
             // onStart runs on every return to the screen, and EventBus throws when a subscriber
             // registers twice.
             if (!EventBus.getDefault().isRegistered(this)) {

@@ -201,7 +201,6 @@ public class OrderTabFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         try {
-            super.onStart();
             // onStart can run many times, and EventBus throws if the same subscriber registers
             // twice, so registration is checked first.
             if (!EventBus.getDefault().isRegistered(this)) {
