@@ -146,13 +146,13 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
         swipeRefresh.setOnRefreshListener(this);
 
         // Offset 0 means the app bar is fully expanded, and pull-to-refresh is allowed only then.
-        // A downward drag first expands the header instead of starting a refresh. From here on the
-        // offset, not enableRefresh, sets the enabled state.
+        // A downward drag first expands the header instead of starting a refresh. The offset and
+        // enableRefresh together set the enabled state.
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 if (i>=0){
-                    swipeRefresh.setEnabled(true);
+                    swipeRefresh.setEnabled(enableRefresh);
                 }else {
                     swipeRefresh.setEnabled(false);
                 }

@@ -244,6 +244,9 @@ public class HealthAreaActivity extends BaseAppCompatActivity implements SwipeRe
             public void onPageSelected(final int currentTab) {
                 tabLayout_2.setScrollPosition(currentTab, 0, true);
                 TabLayout.Tab tab = tabLayout_2.getTabAt(currentTab);
+                if (!tab.isSelected()) {
+                    tab.select();
+                }
                 //设置当前tab
                 selectTab(tab);
                 int tabCount = tabLayout_2.getTabCount();
