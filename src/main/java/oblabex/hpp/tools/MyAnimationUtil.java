@@ -43,19 +43,7 @@ public class MyAnimationUtil {
         });
 
         valueAnimator.start();
-        imageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                if (!valueAnimator.isStarted()) {
-                    valueAnimator.start();
-                }
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                valueAnimator.cancel();
-            }
-        });
+        stopWhileDetached(valueAnimator, imageView);
     }
 
 
@@ -76,12 +64,32 @@ public class MyAnimationUtil {
                 mPathMeasure.getPosTan(value, mCurrentPosition, null);
                 // 移动的时候，图片的坐标定位于图片的左上角，如果需要中心点跟随，需要减去宽/高的一半
                 imageView.setTranslationX(mCurrentPosition[0]);
-                imageView.setTranslationY(-mCurrentPosition[1]);
+                imageView.setTranslationY(mCurrentPosition[1]);
             }
         });
 
 
         valueAnimator.start();
+        stopWhileDetached(valueAnimator, imageView);
+    }
 
+    /**
+     * Cancels the endless animator while the view is out of the window and starts it again when
+     * the view comes back.
+     */
+    private static void stopWhileDetached(ValueAnimator valueAnimator, View imageView) {
+        imageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!valueAnimator.isStarted()) {
+                    valueAnimator.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                valueAnimator.cancel();
+            }
+        });
     }
 }
