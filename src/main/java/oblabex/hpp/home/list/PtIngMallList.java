@@ -33,8 +33,10 @@ import oblabex.hpp.order.FillOrderActivity3;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Hall list from /api/pt-master-log/get, with optional keyword and productId filters and sort
@@ -44,6 +46,7 @@ public class PtIngMallList extends AbsPullToRefreshRecycleView<PtLogBean> {
 
     private String keyword = "";
     private String productId;
+    private final Set<CountDownTimer> timers = new HashSet<>();
     /**
      * Read only in fillParams, so a change takes effect on the next refresh. The defaults send
      * "false" and "0".
@@ -80,6 +83,19 @@ public class PtIngMallList extends AbsPullToRefreshRecycleView<PtLogBean> {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.custom_divider));
         recyclerView.addItemDecoration(itemDecoration);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                for (CountDownTimer t : timers) {
+                    t.cancel();
+                }
+                timers.clear();
+            }
+        });
         return layoutManager;
     }
 
@@ -142,12 +158,14 @@ public class PtIngMallList extends AbsPullToRefreshRecycleView<PtLogBean> {
 
             //每次回收时把上次cancel
             Object object = tv_time_pt.getTag();
-            if (object != null)
+            if (object != null) {
                 ((CountDownTimer) object).cancel();
+                timers.remove(object);
+            }
 
-            // The timer goes straight into the view tag so the next bind of this recycled view can
-            // cancel it.
-            helper.setTag(R.id.tv_time_pt, new CountDownTimer(Long.parseLong(item.getRemainTime()), 1000) {
+            // The timer goes into the view tag so the next bind of this recycled view can cancel
+            // it, and into timers so all are cancelled when the list leaves the window.
+            CountDownTimer timer = new CountDownTimer(Long.parseLong(item.getRemainTime()), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     tv_time_pt.setText("" + DateUtil.getDiffDDHHMMSS("" + millisUntilFinished));
@@ -157,7 +175,9 @@ public class PtIngMallList extends AbsPullToRefreshRecycleView<PtLogBean> {
                 public void onFinish() {
                     tv_time_pt.setText("已过期");
                 }
-            }.start());
+            }.start();
+            helper.setTag(R.id.tv_time_pt, timer);
+            timers.add(timer);
 
             TextView tv_content = helper.getView(R.id.tv_content);
             TextView tv_money = helper.getView(R.id.tv_money);
