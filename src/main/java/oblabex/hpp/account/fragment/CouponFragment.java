@@ -347,6 +347,9 @@ public class CouponFragment extends BaseLazyFragment {
      * 刷新
      */
     private void refreshAssert() {
+        if (fragments == null) {
+            return;
+        }
         AssertDetailFragment assertDetailFragment = (AssertDetailFragment) fragments.get(0);
         // This refresh does not pass the current logType, unlike the picker path.
         assertDetailFragment.assetList.refresh(true);

@@ -98,6 +98,7 @@ public class MgPointsFragment extends BaseLazyFragment {
         iniViewPager();
         getData(false);
         getTypeDate();
+        getParam();
     }
 
 

@@ -165,6 +165,10 @@ public class PointsFragment extends BaseFragment {
                         .navigation();
                 break;
             case R.id.ll_wait_lock:
+                if (pointsBean == null) {
+                    showToast("数据未初始化");
+                    return;
+                }
                 baseStartActivityWith("/mall/WaitLockPointsActivity2")
                         .withParcelable("pointsBean", pointsBean)
                         .navigation();
@@ -294,6 +298,7 @@ public class PointsFragment extends BaseFragment {
     @Override
     protected void initData() {
         getData(true);
+        getParam();
     }
 
 

@@ -331,10 +331,10 @@ public class RemainingFragment extends BaseLazyFragment {
         EventBus.getDefault().removeStickyEvent(withdrawEvent);
     }
 
-    /**
-     * Needs loadData to have run first; otherwise fragments is still null.
-     */
     private void refreshAssert() {
+        if (fragments == null) {
+            return;
+        }
         ((AssertDetailFragment) fragments.get(0)).assetList.refresh(true);
     }
 

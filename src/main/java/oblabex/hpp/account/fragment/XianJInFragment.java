@@ -320,6 +320,9 @@ public class XianJInFragment extends BaseLazyFragment {
      * Refreshes only the money-detail tab; the coupon tab is left as is.
      */
     private void refreshAssert() {
+        if (fragments == null) {
+            return;
+        }
         ((AssertDetailFragment) fragments.get(0)).assetList.refresh(true);
     }
 
