@@ -176,6 +176,7 @@ public class AccountApi implements Api {
         });
         s.get("/api/wallet/isOpenCouponExchange", req -> true);
         s.get("/api/params/getParam", req -> seed.getAsJsonObject("params").get(req.param("key", "")));
+        s.get("/api/wallet/getMoneyLogType", req -> seed.get("moneyLogTypes"));
         s.get("/api/wallet/getDetailLog", req -> {
             // the two exchange screens' records menus ask type 3 with logType 3 (购物分) or 4 (补贴分): that asset's exchanges
             String type = req.param("type", "0"), logType = req.param("logType", "");
