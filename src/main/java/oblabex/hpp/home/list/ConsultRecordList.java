@@ -106,8 +106,8 @@ public class ConsultRecordList extends AbsPullToRefreshRecycleView<ConsultRecord
                 tv_status.setTextColor(activity.getResources().getColor(R.color.green));
                 break;
         }
-        // A null product image throws in startsWith and is caught, so the row keeps its texts but
-        // shows no new picture.
+        // A null product image throws in startsWith and is caught, so the row keeps its texts and
+        // its picture is cleared.
         try {
             if (item.getProductImg().startsWith("http")) {
                 GlideUtils.getInstance().displayImageWidth(activity, item.getProductImg(), imageView);
@@ -117,6 +117,7 @@ public class ConsultRecordList extends AbsPullToRefreshRecycleView<ConsultRecord
                 GlideUtils.getInstance().displayImageWidth(activity, "https://oss-bucket.example" + item.getProductImg(), imageView);
             }
         } catch (Exception e) {
+            imageView.setImageDrawable(null);
             e.printStackTrace();
         }
     }

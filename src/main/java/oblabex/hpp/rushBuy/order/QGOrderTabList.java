@@ -106,12 +106,13 @@ public class QGOrderTabList extends AbsPullToRefreshRecycleView<QGOrderBean.Reco
         final TextView tv_help_value = helper.getView(R.id.tv_help_value);
         try {
             // A relative image path gets the image host prefixed. A null path throws here; the
-            // catch absorbs it, so the rest of the row still binds.
+            // catch clears the picture, so the rest of the row still binds.
             if (item.getProductImg().startsWith("http"))
                 GlideUtils.getInstance().loadRoundImage(activity, item.getProductImg(), iv_pic, 10);
             else
                 GlideUtils.getInstance().loadRoundImage(activity, "https://images.example" + item.getProductImg(), iv_pic, 10);
         } catch (Exception e) {
+            iv_pic.setImageDrawable(null);
             e.printStackTrace();
         }
         helper.setText(R.id.tv_name, item.getProductName() + "");

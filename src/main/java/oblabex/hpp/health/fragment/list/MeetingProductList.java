@@ -67,8 +67,8 @@ public class MeetingProductList extends AbsPullToRefreshRecycleView<MeetingBean.
         helper.setText(R.id.tv_money, item.getStartTime() + "-" + item.getEndTime());
         try {
             // A relative picture path gets the CDN host in front, and an absolute http URL is used
-            // as is. Any exception here, such as a null path, is printed and skipped so the rest
-            // of the row still binds.
+            // as is. Any exception here, such as a null path, is printed and the picture cleared so
+            // the rest of the row still binds.
             if (item.getMainPic().startsWith("http")) {
                 GlideUtils.getInstance().displayCurrencyImage(activity, item.getMainPic(), ivPic, 800, 800);
             } else {
@@ -77,6 +77,7 @@ public class MeetingProductList extends AbsPullToRefreshRecycleView<MeetingBean.
 
 
         } catch (Exception e) {
+            ivPic.setImageDrawable(null);
             e.printStackTrace();
         }
         // Remaining places are participateNumber minus hasParticipateNumber parsed from text. For
