@@ -341,7 +341,10 @@ public class JtOrderDetailActivity extends BaseAppCompatActivity {
                 jumpProductDetail();
                 break;
             case R.id.tv_order_num_copy:
-                // recordsBean is not null-checked here, unlike in jumpLogistics.
+                if (recordsBean == null) {
+                    showToast("数据初始化中");
+                    return;
+                }
                 copeClipSuccess(recordsBean.getOrderNum());
                 break;
             case R.id.ll_logistic_go:

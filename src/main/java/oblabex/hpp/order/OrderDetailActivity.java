@@ -519,14 +519,17 @@ public class OrderDetailActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Step 0 hides the progress bar and shows tv_info_other instead. Steps 1 to 4 mark that many
-     * icons selected, starting from iv1; for example, step 3 marks iv1, iv2 and iv3. Nothing here
-     * clears an icon or shows ll_progress again.
+     * Step 0 hides the progress bar and shows tv_info_other instead. Steps 1 to 4 show the bar
+     * again in its place and mark that many icons selected, starting from iv1; for example, step 3
+     * marks iv1, iv2 and iv3. Nothing here clears an icon.
      */
     private void showProgressView(int step) {
         if (step == 0) {
             ll_progress.setVisibility(View.GONE);
             tv_info_other.setVisibility(View.VISIBLE);
+        } else {
+            ll_progress.setVisibility(View.VISIBLE);
+            tv_info_other.setVisibility(View.GONE);
         }
         if (step == 1) {
             iv1.setImageResource(R.mipmap.icon_approve_selected);
