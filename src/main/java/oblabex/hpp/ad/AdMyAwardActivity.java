@@ -442,6 +442,7 @@ public class AdMyAwardActivity extends BaseAppCompatActivity implements SwipeRef
      * the loading dialog.
      */
     private void error(String message) {
+        adapter.loadMoreFail();
         showToast(message);
         swipeRefresh.setRefreshing(false);
         DialogUtils.dismissDialogLoading();

@@ -450,6 +450,7 @@ public class AdRankActivity extends BaseAppCompatActivity implements SwipeRefres
         return 10;
     }
     private void error(String ret) {
+        adapter.loadMoreFail();
         showToast(ret);
         swipeRefresh.setRefreshing(false);
         DialogUtils.dismissDialogLoading();

@@ -275,6 +275,7 @@ public abstract class AbsHeadRecycleViewActivity<T> extends BaseAppCompatActivit
     }
 
     private void error(String info) {
+        adapter.loadMoreFail();
         showToast(info);
         swipeRefresh.setRefreshing(false);
         DialogUtils.dismissDialogLoading();
