@@ -1,5 +1,6 @@
 package oblabex.hpp.loot;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.net.Uri;
@@ -122,7 +123,11 @@ public class ApplyCompanyActivity extends BaseAppCompatActivity {
                 // returns false, so the WebView loads it itself.
                 if (url.startsWith("alipay")) {
                     Intent alipay_intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(alipay_intent);
+                    try {
+                        startActivity(alipay_intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 return false;
