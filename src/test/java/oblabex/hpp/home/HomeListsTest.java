@@ -79,6 +79,18 @@ public class HomeListsTest {
     }
 
     @Test
+    public void fullSearchHistoryDropsTheOldestEntry() {
+        StringBuilder old = new StringBuilder();
+        for (int i = 100; i >= 0; i--) old.append("kw").append(i).append(',');
+        SharedPreferencesUtils.getInstance().saveData("HISTORY", old.toString());
+        SearchActivity a = open(SearchActivity.class, new Intent());
+        type(a, R.id.search_edit, "红茶");
+        tap(a, R.id.tv_search);
+        String history = (String) SharedPreferencesUtils.getInstance().getData("HISTORY", "");
+        assertTrue(history, history.startsWith("红茶,kw100,kw99,") && history.endsWith(",kw1,"));
+    }
+
+    @Test
     public void merchantsListAndShopPageWithItsSearch() {
         String list = Screen.text(open(MerchantActivity.class, new Intent()));
         assertTrue(list, list.contains("禾田优选") && list.contains("暖居家纺") && list.contains("数码之家"));
