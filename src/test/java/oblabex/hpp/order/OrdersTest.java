@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.OrderApi;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -115,6 +116,29 @@ public class OrdersTest {
         Screen.settle();
         assertEquals(2, Screen.server().api(OrderApi.class).order(2).get("refundStatus").getAsInt());
         assertEquals("拍错/多拍/不想要", Screen.server().api(OrderApi.class).order(2).get("refundReason").getAsString());
+    }
+
+    @Test
+    public void refundTypeDialogConfirmedTakesThePreCheckedRow() {
+        OrderDetailBean bean = RequestUtils.getGson().fromJson(Screen.server().api(OrderApi.class).order(2).toString(), OrderDetailBean.class);
+        Activity a = open("100001", RefundAppealActivity.class, new Intent().putExtra("recordsBean", bean));
+        a.findViewById(R.id.ll_select_type).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle();
+        a.findViewById(R.id.bt_confirm).performClick();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screen.text(a).contains("仅退款"));
+    }
+
+    @Test
+    public void buttonRowReturnsWhenTheRefundEnds() {
+        Screen.server().api(OrderApi.class).order(2).addProperty("refundStatus", 2);
+        Activity a = open("100001", OrderDetailActivity.class, new Intent().putExtra("id", 2));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_buttons).getVisibility());
+        Screen.server().api(OrderApi.class).order(2).addProperty("refundStatus", 0);
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        Screen.settle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_buttons).getVisibility());
     }
 
     @Test
