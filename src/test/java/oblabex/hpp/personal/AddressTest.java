@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +56,25 @@ public class AddressTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 3000);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void settingDefaultKeepsEveryWordOfTheAddress() {
+        Screen.login("100002");
+        AddGoodsAddressActivity add = open(AddGoodsAddressActivity.class, new Intent().putExtra("nation", 1));
+        type(add, R.id.et_name, "赵六");
+        type(add, R.id.et_phone, "13900000001");
+        type(add, R.id.et_address, "1 Main Street");
+        click(add, R.id.bt_confirm);
+        until(add::isFinishing);
+        GoodAddressActivity list = open(GoodAddressActivity.class, new Intent().putExtra("nation", 1));
+        until(() -> Screen.text(list).contains("赵六"));
+        row(list, 0).findViewById(R.id.cb_select).performClick();
+        Screen.settle();
+        GoodAddressActivity again = open(GoodAddressActivity.class, new Intent().putExtra("nation", 1));
+        until(() -> Screen.text(again).contains("赵六"));
+        String shown = ((TextView) row(again, 0).findViewById(R.id.tv_address)).getText().toString();
+        assertTrue(shown, shown.endsWith(" 1 Main Street"));
     }
 
     @Test
