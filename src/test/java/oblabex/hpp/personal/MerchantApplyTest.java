@@ -1,15 +1,21 @@
 package oblabex.hpp.personal;
 
+import android.content.Intent;
+
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
+import oblabex.hpp.common.network.RequestUtils;
 import oblabex.hpp.personal.activity.MerchantApplyActivity;
 import oblabex.hpp.personal.activity.MerchantApplyBrandInfoActivity;
 import oblabex.hpp.personal.activity.MerchantApplyCompanyInfoActivity;
 import oblabex.hpp.personal.activity.MerchantApplyContractUploadActivity;
+import oblabex.hpp.personal.bean.EnterMerchantBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.PersonalApi;
@@ -23,6 +29,16 @@ import static org.junit.Assert.assertTrue;
 /** Merchant application: company, brand, then the contract step, handing the bean along. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantApplyTest {
+
+    @Test
+    public void storedContractOfFewerThanNinePagesAsksForFreshUploads() {
+        Screen.login("100002");
+        EnterMerchantBean bean = RequestUtils.getGson().fromJson("{\"status\":\"0\",\"agreementImg\":\"/seller/a.jpg\"}", EnterMerchantBean.class);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MerchantApplyContractUploadActivity.class).putExtra("enterMerchantBean", bean);
+        MerchantApplyContractUploadActivity contract = Robolectric.buildActivity(MerchantApplyContractUploadActivity.class, i).setup().get();
+        click(contract, R.id.bt_confirm);
+        assertEquals("请上传合同1", ShadowToast.getTextOfLatestToast());
+    }
 
     @Test
     public void applyStepByStep() {
