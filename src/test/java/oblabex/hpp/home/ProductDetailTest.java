@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
 import oblabex.hpp.common.utils.SharedPreferencesUtils;
+import oblabex.hpp.home.activity.BigConsultActivity;
 import oblabex.hpp.home.activity.ProductDetailActivity;
 import oblabex.hpp.rushBuy.order.QGOrderDetailActivity;
 
@@ -115,6 +116,12 @@ public class ProductDetailTest {
         String shown = Screen.text(open("301", 2));
         assertTrue(shown, shown.contains("智能电饭煲") && shown.contains("¥199.0") && shown.contains("2人"));
         assertTrue(Screen.text(open("302", 2)).contains("蓝牙耳机"));
+    }
+
+    @Test
+    public void rushProductConsultOpensItsConsultScreen() {
+        open("301", 2).findViewById(R.id.tv_consult).performClick();
+        assertTrue(Screen.text(Screen.next(BigConsultActivity.class)).contains("智能电饭煲"));
     }
 
     /** Buys a newbie product from its detail and opens the order detail the app goes to. */
