@@ -105,6 +105,13 @@ public class HealthTest {
     }
 
     @Test
+    public void backLeavesAMeetingThatFailedToLoad() {
+        MeetingDetailActivity a = open(MeetingDetailActivity.class, new Intent().putExtra("id", "999"));
+        a.findViewById(R.id.iv_back).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void shareAMeetingCopiesMyInviteLink() {
         MeetingDetailActivity a = open(MeetingDetailActivity.class, new Intent().putExtra("id", "4"));
         a.findViewById(R.id.ll_course_share).performClick();
