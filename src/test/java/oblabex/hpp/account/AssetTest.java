@@ -4,18 +4,26 @@ import static oblabex.hpp.account.TransferTest.api;
 import static oblabex.hpp.account.TransferTest.open;
 import static oblabex.hpp.account.TransferTest.submit;
 import static oblabex.hpp.account.TransferTest.type;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 
 import oblabex.hpp.R;
 import oblabex.hpp.Screen;
+import oblabex.hpp.account.fragment.XianJInFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1 and 2: my assets by kind, and the funds / transfer records. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +52,20 @@ public class AssetTest {
         Screen.settle();
         text = Screen.text(a);
         assertTrue(text, text.contains(api().fig("100001", "mgPoints").setScale(2).toPlainString()));
+    }
+
+    @Test
+    public void opensTheTypeFilterOfTheFundsList() {
+        Screen.login("100001");
+        MyAssertActivity a = open(MyAssertActivity.class, "position", 2);
+        Dialog before = ShadowDialog.getLatestDialog();
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof XianJInFragment) f.getView().findViewById(R.id.iv_select).performClick();
+        }
+        Screen.settle();
+        assertNotEquals("数据未初始化", ShadowToast.getTextOfLatestToast());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertNotSame(before, picker);
+        assertTrue(picker.isShowing());
     }
 }
