@@ -8,6 +8,8 @@ import static oblabex.hpp.account.TransferTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import java.math.BigDecimal;
 
 import oblabex.hpp.R;
@@ -21,6 +23,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 6: exchange one own asset for another. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTest {
+    @Test
+    public void exchangeAmountShowsThePointsAndCoinBalances() {
+        Screen.login("100001");
+        ExchangeAmountActivity a = Screen.launch(ExchangeAmountActivity.class);
+        assertEquals(api().fig("100001", "coin").doubleValue() + "", ((TextView) a.findViewById(R.id.tv_awl_total)).getText().toString());
+        assertTrue(((TextView) a.findViewById(R.id.tv_usable)).getText().length() > 0);
+    }
+
     @Test
     public void exchangesAtTheServersRates() {
         Screen.login("100001");
