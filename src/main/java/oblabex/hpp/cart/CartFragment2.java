@@ -507,13 +507,13 @@ public class CartFragment2 extends BaseLazyFragment
 	/**
 	 * 判断所有商品是不是相同国度
 	 */
-	private boolean isSameNation(ArrayList<ProductHomeBean.RecordsBean> psrcucts)
+	private boolean isSameNation(ArrayList<ProductHomeBean.RecordsBean> products)
 	{
 		// An empty list counts as the same nation.
-		if (psrcucts.size() <= 0)
+		if (products.size() <= 0)
 			return true;
-		int nation = psrcucts.get(0).getNation();
-		for (ProductHomeBean.RecordsBean bean : psrcucts)
+		int nation = products.get(0).getNation();
+		for (ProductHomeBean.RecordsBean bean : products)
 		{
 			if (bean.getNation() != nation)
 				return false;
