@@ -61,12 +61,11 @@ public class ScanCodePayRecordActivity extends AbsHeadRecycleViewActivity<PayCod
     }
 
     private void showSuYuan(PayCodeRecoder.RecordsBean bean) {
-        // Height -2 equals ViewGroup.LayoutParams.WRAP_CONTENT.
         CustomPopupWindow customPopupWindow = new CustomPopupWindow.Builder()
                 .setContext(this)
                 .setContentView(R.layout.pt_su_yuan)
                 .setwidth(ViewGroup.LayoutParams.MATCH_PARENT)
-                .setheight(-2)
+                .setheight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setFouse(false)
                 .setOutSideCancel(false)
                 .builder();

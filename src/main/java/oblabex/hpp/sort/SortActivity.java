@@ -3,6 +3,7 @@ package oblabex.hpp.sort;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -59,9 +60,9 @@ public class SortActivity extends BaseAppCompatBusActivity {
         adapter01 = categoryList01.getAdapter();
         adapter02 = categoryList02.getAdapter();
         // -1 is MATCH_PARENT, so each list fills its container in both directions.
-        ll_category1.addView(categoryList01.getRootView(), new LinearLayout.LayoutParams(-1, -1));
+        ll_category1.addView(categoryList01.getRootView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         categoryList02.getRootView().setBackgroundColor(getResources().getColor(R.color.colorWhiteMain));
-        ll_category2.addView(categoryList02.getRootView(), new LinearLayout.LayoutParams(-1, -1));
+        ll_category2.addView(categoryList02.getRootView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         adapter01.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

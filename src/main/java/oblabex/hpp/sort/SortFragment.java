@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -76,9 +77,9 @@ public class SortFragment extends BaseLazyFragment {
         adapter01 = categoryList01.getAdapter();
         adapter02 = categoryList02.getAdapter();
         // -1 is MATCH_PARENT for both width and height.
-        ll_category1.addView(categoryList01.getRootView(), new LinearLayout.LayoutParams(-1, -1));
+        ll_category1.addView(categoryList01.getRootView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         categoryList02.getRootView().setBackgroundColor(mContext.getResources().getColor(R.color.colorWhiteMain));
-        ll_category2.addView(categoryList02.getRootView(), new LinearLayout.LayoutParams(-1, -1));
+        ll_category2.addView(categoryList02.getRootView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adapter01.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

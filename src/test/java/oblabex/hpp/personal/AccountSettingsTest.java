@@ -80,7 +80,7 @@ public class AccountSettingsTest {
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
         media.setPath(picture.getPath());
         media.setCompressPath(picture.getPath());
-        a.onActivityResult(188, Activity.RESULT_OK,
+        a.onActivityResult(com.luck.picture.lib.config.PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
                 com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
         until(() -> user("100002").get("headImg").getAsString().startsWith("/head/"));
         assertTrue(user("100002").get("headImg").getAsString().startsWith("/head/"));

@@ -213,7 +213,7 @@ public class CouponFragment extends BaseLazyFragment {
         fragments = createFragment();
         pagerAdapter = new MyPagerAdapter2(getChildFragmentManager(), fragments, fillTabTitle());
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         // The limit is above the two pages, so neither tab is destroyed when switching.
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setupWithViewPager(viewPager);

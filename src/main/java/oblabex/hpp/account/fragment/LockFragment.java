@@ -104,7 +104,7 @@ public class LockFragment extends BaseFragment {
         fragments = createFragment();
         pagerAdapter = new MyPagerAdapter2(LockFragment.this.getChildFragmentManager(), fragments, fillTabTitle());
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         viewPager.setOffscreenPageLimit(4);
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -290,7 +290,7 @@ public class PointsFragment extends BaseFragment {
         // The adapter is set before setupWithViewPager so that the tabs are built from the
         // adapter's page titles.
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         viewPager.setOffscreenPageLimit(4);//设置ViewPager要预加载的和当前页面相邻的页面数量,
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -214,7 +214,7 @@ public class XianJInFragment extends BaseLazyFragment {
         fragments = createFragment();
         pagerAdapter = new MyPagerAdapter2(getChildFragmentManager(), fragments, fillTabTitle());
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setTabMode(0);
+        tabLayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         // Larger than the two pages, so neither detail list is dropped when off screen and
         // fragments.get(0) keeps a live list.
         viewPager.setOffscreenPageLimit(4);

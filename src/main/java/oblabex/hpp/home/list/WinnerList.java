@@ -3,6 +3,7 @@ package oblabex.hpp.home.list;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import oblabex.hpp.R;
@@ -65,7 +66,7 @@ public class WinnerList extends AbsPullToRefreshRecycleView<String> {
 
     @Override
     protected int fillAnimationType() {
-        return 1;
+        return BaseQuickAdapter.ALPHAIN;
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.PermissionChecker;
@@ -389,7 +390,7 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
                 .minSelectNum(1)// 最小选择数量 int
                 .imageSpanCount(4)// 每行显示个数 int
                 .cameraFileName("")
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .isSingleDirectReturn(false)// 单选模式下是否直接返回
                 .previewImage(true)// 是否可预览图片 true or false
                 .previewVideo(false)// 是否可预览视频 true or false
@@ -417,7 +418,7 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .cutOutQuality(90)// 裁剪输出质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
@@ -431,8 +432,8 @@ public class PersonalCenterActivity extends BaseAppCompatActivity {
             return;
         }
         switch (requestCode) {
-            // 188 must match the forResult code in pickPicture.
-            case 188:
+            // Must match the forResult code in pickPicture.
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 List<File> files = new ArrayList<>();

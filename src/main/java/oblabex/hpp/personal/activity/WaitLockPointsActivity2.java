@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.androidkun.xtablayout.XTabLayout;
 
 import oblabex.hpp.R;
 import oblabex.hpp.account.bean.PointsBean;
@@ -33,7 +34,7 @@ public class WaitLockPointsActivity2 extends AbsViewPagerActivity2 {
         super.initView();
         ll_spanner.setVisibility(View.GONE);
         // fixed tab mode
-        tabLayout_2.setTabMode(1);
+        tabLayout_2.setTabMode(XTabLayout.MODE_FIXED);
         setTitle("我的待锁仓工分");
     }
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 
@@ -79,7 +80,7 @@ public class CategoryList02 extends AbsNetRecycleView<CategoryBean01> {
 
     @Override
     protected int fillAnimationType() {
-        return 1;
+        return BaseQuickAdapter.ALPHAIN;
     }
 
     @Override
