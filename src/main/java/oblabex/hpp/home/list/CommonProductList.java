@@ -60,14 +60,14 @@ public class CommonProductList extends AbsRecycleViewWrag<ProductHomeBean.Record
     @Override
     public List<ProductHomeBean.RecordsBean> parseListDataAndFillTotal(String result) {
         ProductHomeBean anli = (ProductHomeBean) RequestUtils.getGson().fromJson(result, ProductHomeBean.class);
-        return sort(anli);
+        return fillTotalAndGetRecords(anli);
     }
 
     /**
-     * Despite the name, this keeps the server's order. Its only side effect is setting totalCount,
+     * Keeps the server's order. Its only side effect is setting totalCount,
      * which callers depend on.
      */
-    private List<ProductHomeBean.RecordsBean> sort(ProductHomeBean anli) {
+    private List<ProductHomeBean.RecordsBean> fillTotalAndGetRecords(ProductHomeBean anli) {
         totalCount = anli.getTotal();
         List<ProductHomeBean.RecordsBean> list = anli.getRecords();
         return list;
@@ -87,8 +87,9 @@ public class CommonProductList extends AbsRecycleViewWrag<ProductHomeBean.Record
         if(isRefresh){
             page = 1;
             pageSize = fillPageSize();
-            // sort() must run before the page count below, because it is what sets totalCount.
-            List<ProductHomeBean.RecordsBean> list = sort(anli);
+            // fillTotalAndGetRecords() must run before the page count below, because it is what
+            // sets totalCount.
+            List<ProductHomeBean.RecordsBean> list = fillTotalAndGetRecords(anli);
             // This is ceiling division. For example, totalCount 9 with pageSize 4 gives 9/4 = 2,
             // plus 1 for the remainder of 1, so 3 pages.
             totalPageSize = totalCount / pageSize;

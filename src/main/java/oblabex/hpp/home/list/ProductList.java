@@ -70,7 +70,7 @@ public class ProductList extends AbsPullToRefreshRecycleView<ProductHomeBean.Rec
     @Override
     public List<ProductHomeBean.RecordsBean> parseListDataAndFillTotal(String result) {
         ProductHomeBean recordsBean= RequestUtils.getGson().fromJson(result, ProductHomeBean.class);
-        return sort(recordsBean);
+        return fillTotalAndGetRecords(recordsBean);
     }
 
     int type;
@@ -80,7 +80,7 @@ public class ProductList extends AbsPullToRefreshRecycleView<ProductHomeBean.Rec
      * Only records the total; records keep the order the server returns. Price order is requested
      * through "priceSort" instead.
      */
-    private List<ProductHomeBean.RecordsBean> sort(ProductHomeBean recordsBean) {
+    private List<ProductHomeBean.RecordsBean> fillTotalAndGetRecords(ProductHomeBean recordsBean) {
         totalCount =recordsBean.getTotal();
         List<ProductHomeBean.RecordsBean> records= recordsBean.getRecords();
         return records;
