@@ -362,10 +362,10 @@ public class BeautyActivity extends BaseAppCompatActivity implements SwipeRefres
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void cartClickEvent(CartClickedEvent BusCartMsg) {
+    public void cartClickEvent(CartClickedEvent event) {
         // Removing the sticky event keeps it from being delivered again to the next subscriber.
         finish();
-        EventBus.getDefault().removeStickyEvent(BusCartMsg);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

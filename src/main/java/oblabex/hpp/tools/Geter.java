@@ -73,12 +73,12 @@ public abstract class Geter {
                     }
 
                     @Override
-                    protected void onCallBackError(Throwable ball) {
+                    protected void onCallBackError(Throwable e) {
                         DialogUtils.dismissDialogLoading();
-                        if (ball instanceof SocketTimeoutException) {
+                        if (e instanceof SocketTimeoutException) {
                             appCompatActivity.showToast("网络开小差了");
                         } else {
-                            appCompatActivity.showMsg(ball);
+                            appCompatActivity.showMsg(e);
                         }
                     }
                 });

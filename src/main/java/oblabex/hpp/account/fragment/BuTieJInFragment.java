@@ -318,9 +318,9 @@ public class BuTieJInFragment extends BaseLazyFragment {
         EventBus.getDefault().unregister(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void withdrawEvent(WithdrawEvent refundEvent) {
+    public void withdrawEvent(WithdrawEvent event) {
         refreshAssert();
-        EventBus.getDefault().removeStickyEvent(refundEvent);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     private void refreshAssert() {
@@ -332,24 +332,24 @@ public class BuTieJInFragment extends BaseLazyFragment {
 
     //账户互转
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void transferSuccessEvent(CommonSuccessEvent pointsRefundEvent) {
-        if (pointsRefundEvent.getType() == 300) {
+    public void transferSuccessEvent(CommonSuccessEvent event) {
+        if (event.getType() == 300) {
             getData(false);
             refreshAssert();
         }
-        EventBus.getDefault().removeStickyEvent(pointsRefundEvent);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void listUpdate(CommonSuccessEvent pointsRefundEvent) {
+    public void listUpdate(CommonSuccessEvent event) {
         // Type 1800 with typeWhich 0 overwrites the total with the event's message text exactly as
         // sent.
-        if (pointsRefundEvent.getType() == 1800) {
-            if(pointsRefundEvent.getTypeWhich() == 0){
-                tv_my_points.setText(pointsRefundEvent.getMsg());
+        if (event.getType() == 1800) {
+            if(event.getTypeWhich() == 0){
+                tv_my_points.setText(event.getMsg());
             }
         }
-        EventBus.getDefault().removeStickyEvent(pointsRefundEvent);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
 }

@@ -58,8 +58,8 @@ public class BOrderTabListActivity extends AbsViewPagerNoHeadActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void cartClickEvent(CartClickedEvent orderSuccess) {
+    public void cartClickEvent(CartClickedEvent event) {
         finish();
-        EventBus.getDefault().removeStickyEvent(orderSuccess);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 }
