@@ -1,6 +1,7 @@
 package oblabex.hpp.tools;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -170,7 +171,7 @@ public class BuyProductPopView {
         mPopupWindowHeadSelect.setOutsideTouchable(true);
         // A background drawable, transparent here, is set so that outside touches and back presses
         // can dismiss the PopupWindow.
-        mPopupWindowHeadSelect.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindowHeadSelect.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindowHeadSelect.setAnimationStyle(R.style.PopupWindowAnim);
         mPopupWindowHeadSelect.setFocusable(true);
         mPopupWindowHeadSelect.setOnDismissListener(new PopupWindow.OnDismissListener() {
