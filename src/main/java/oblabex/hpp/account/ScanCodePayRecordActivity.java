@@ -45,7 +45,7 @@ public class ScanCodePayRecordActivity extends AbsHeadRecycleViewActivity<PayCod
         helper.setText(R.id.tv_fee, recordsBean.getFee() + "HLT");
         helper.setText(R.id.tv_time, recordsBean.getCreateTime() + "");
         View viewById = helper.getView(R.id.v_line_hash);
-        RelativeLayout relativeLayout = (RelativeLayout) helper.getView(R.id.rl_line_hash);
+        RelativeLayout relativeLayout = helper.getView(R.id.rl_line_hash);
         // Both branches set visibility because holders are recycled. Without the else, a row
         // lacking hashLink would keep an earlier row's hash line. The test is on hashLink, while
         // the text shown is hash.

@@ -59,7 +59,7 @@ public class CommonProductList extends AbsRecycleViewWrag<ProductHomeBean.Record
 
     @Override
     public List<ProductHomeBean.RecordsBean> parseListDataAndFillTotal(String result) {
-        ProductHomeBean anli = (ProductHomeBean) RequestUtils.getGson().fromJson(result, ProductHomeBean.class);
+        ProductHomeBean anli = RequestUtils.getGson().fromJson(result, ProductHomeBean.class);
         return fillTotalAndGetRecords(anli);
     }
 
