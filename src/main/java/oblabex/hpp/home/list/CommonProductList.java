@@ -69,8 +69,7 @@ public class CommonProductList extends AbsRecycleViewWrag<ProductHomeBean.Record
      */
     private List<ProductHomeBean.RecordsBean> fillTotalAndGetRecords(ProductHomeBean anli) {
         totalCount = anli.getTotal();
-        List<ProductHomeBean.RecordsBean> list = anli.getRecords();
-        return list;
+        return anli.getRecords();
     }
 
     @Override

@@ -82,8 +82,7 @@ public class ProductList extends AbsPullToRefreshRecycleView<ProductHomeBean.Rec
      */
     private List<ProductHomeBean.RecordsBean> fillTotalAndGetRecords(ProductHomeBean recordsBean) {
         totalCount =recordsBean.getTotal();
-        List<ProductHomeBean.RecordsBean> records= recordsBean.getRecords();
-        return records;
+        return recordsBean.getRecords();
 
     }
 
