@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the wallet dashboards show the user's figures from the server. */
+/** The wallet dashboards show the user's figures from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     static String f(String... fields) {

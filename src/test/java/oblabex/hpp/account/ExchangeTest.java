@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: exchange one own asset for another. */
+/** Exchange one own asset for another. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: recharge the balance; the offline transfer order and the bill. */
+/** Recharge the balance; the offline transfer order and the bill. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
     @Test

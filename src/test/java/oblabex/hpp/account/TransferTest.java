@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.AccountApi;
 
-/** Job 5: send an asset to another user by user ID. */
+/** Send an asset to another user by user ID. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
     public static AccountApi api() {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the wealth-management account, its products and income records, by their routes. */
+/** The wealth-management account, its products and income records, by their routes. */
 @RunWith(RobolectricTestRunner.class)
 public class FinancialTest {
     static void tapRow(Activity a, int position) {
