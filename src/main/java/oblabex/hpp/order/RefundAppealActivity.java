@@ -232,9 +232,7 @@ public class RefundAppealActivity extends BaseAppCompatActivity {
                     myChoice = 0;
                     refundType = 1;
                 }
-                if (myChoice != -1) {
-                    tv_type.setText(items[myChoice]);
-                }
+                tv_type.setText(items[myChoice]);
             }
         });
         builder.show();// 让弹框显示

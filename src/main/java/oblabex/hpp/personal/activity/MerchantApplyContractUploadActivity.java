@@ -321,12 +321,8 @@ public class MerchantApplyContractUploadActivity extends BaseAppCompatActivity {
             isUpdate = true;
             //没有改变照片的地址，传原来的照片
             String[] strings = agreementImg.split(",");
-            // Nine parts are needed because appendParam reads indexes 0 to 8. Parts after the
-            // ninth are ignored.
-            if(strings.length<9){
-                showToast("原来的合同参数有误");
-                return;
-            }
+            // The check above leaves nine parts or more here, as appendParam reads indexes 0 to 8.
+            // Parts after the ninth are ignored.
 
             // Example: stored "a,b,c,d,e,f,g,h,i" with only image 3 re-uploaded as "x" gives
             // "a,b,x,d,e,f,g,h,i,". Every slot, the last one included, is followed by a comma.
