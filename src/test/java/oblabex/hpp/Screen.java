@@ -27,13 +27,17 @@ public final class Screen {
     public static synchronized ApiServer server() {
         Object app = org.robolectric.RuntimeEnvironment.getApplication();
         if (server == null || serverApp != app) {
-            if (server != null) server.stop();
+            // a test in another sandbox (another graphics mode) has its own copy of this class,
+            // so the running server is found through the system properties, which all share
+            Object running = System.getProperties().get(ApiServer.class.getName());
             try {
+                if (running != null) running.getClass().getMethod("stop").invoke(running);
                 server = new ApiServer();
                 server.start(java.net.URI.create(System.getProperty("hpp.api.base")).getPort());
-            } catch (java.io.IOException e) {
+            } catch (java.io.IOException | ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+            System.getProperties().put(ApiServer.class.getName(), server);
             serverApp = app;
             clicksEnabled();
         }
