@@ -24,7 +24,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
@@ -113,40 +117,36 @@ public class SmallPhoneTest {
         assertTrue(name + " is off the screen", v.getGlobalVisibleRect(shown)
                 && shown.intersect(0, 0, window.getWidth(), window.getHeight()));
         boolean[] reached = {false};
-        listen(v, reached, true);
+        Map<View, View.OnTouchListener> given = new HashMap<>();
+        listen(v, reached, given);
         touch(window, shown, MotionEvent.ACTION_CANCEL);
-        listen(v, reached, false);
+        given.forEach(View::setOnTouchListener);
         assertTrue(name + " is covered where a touch lands", reached[0]);
     }
 
     /**
-     * Puts (or takes back) a touch listener on v and the views inside it that notes a touch and
-     * hands it on to the listener the code set, if any.
+     * Puts a touch listener on v and the views inside it that notes a touch and hands it on to
+     * the listener the code set, if any, which is kept in given to be put back.
      */
-    private static void listen(View v, boolean[] reached, boolean on) {
+    private static void listen(View v, boolean[] reached, Map<View, View.OnTouchListener> given) {
         try {
-            java.lang.reflect.Method info = View.class.getDeclaredMethod("getListenerInfo");
+            Method info = View.class.getDeclaredMethod("getListenerInfo");
             info.setAccessible(true);
             Object listeners = info.invoke(v);
-            java.lang.reflect.Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
+            Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
             touch.setAccessible(true);
-            View.OnTouchListener given = (View.OnTouchListener) touch.get(listeners);
-            if (on) {
-                touch.set(listeners, (View.OnTouchListener) (view, e) -> {
-                    reached[0] = true;
-                    return given != null && given.onTouch(view, e);
-                });
-                v.setTag(R.id.toolbar, given);
-            } else {
-                touch.set(listeners, v.getTag(R.id.toolbar));
-                v.setTag(R.id.toolbar, null);
-            }
+            View.OnTouchListener set = (View.OnTouchListener) touch.get(listeners);
+            given.put(v, set);
+            v.setOnTouchListener((view, e) -> {
+                reached[0] = true;
+                return set != null && set.onTouch(view, e);
+            });
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) listen(g.getChildAt(i), reached, on);
+            for (int i = 0; i < g.getChildCount(); i++) listen(g.getChildAt(i), reached, given);
         }
     }
 
