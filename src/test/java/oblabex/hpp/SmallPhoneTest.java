@@ -100,8 +100,8 @@ public class SmallPhoneTest {
         }
     }
 
-    /** Scrolls v into view and touches its centre; the touch must reach v. */
-    private static void reach(View window, View v) {
+    /** Scrolls v into view and touches its centre; the touch must reach v. Returns where v shows. */
+    private static Rect reach(View window, View v) {
         String name = v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
         assertTrue(name + " is 0 px", v.getWidth() > 0 && v.getHeight() > 0);
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
@@ -122,6 +122,7 @@ public class SmallPhoneTest {
         touch(window, shown, MotionEvent.ACTION_CANCEL);
         given.forEach(View::setOnTouchListener);
         assertTrue(name + " is covered where a touch lands", reached[0]);
+        return shown;
     }
 
     /**
@@ -180,17 +181,14 @@ public class SmallPhoneTest {
 
     /** A real tap at the centre of v: down and up through the window. */
     private static void tap(Activity a, View v) {
-        reach(a.getWindow().getDecorView(), v);
-        Rect shown = new Rect();
-        v.getGlobalVisibleRect(shown);
-        touch(a.getWindow().getDecorView(), shown, MotionEvent.ACTION_UP);
+        touch(a.getWindow().getDecorView(), reach(a.getWindow().getDecorView(), v), MotionEvent.ACTION_UP);
         Screen.settle();
         frame(a.getWindow().getDecorView());
     }
 
     /**
-     * Lets a second pass and draws the window, as the screen does: a pager's page change moves
-     * only while it is drawn.
+     * Twice lets a second pass and then draws the window, as the screen does: a pager's page
+     * change moves only while the pager is drawn.
      */
     private static void frame(View window) {
         for (int i = 0; i < 2; i++) {
