@@ -202,7 +202,10 @@ public class AccountApi implements Api {
                 "pointsRate", r.get("ticketPointsRate"), "limitRate", r.get("ticketLimitRate")));
         s.post("/api/wallet/exchange", req -> exchange(req, "usable", "money", BigDecimal.ONE.subtract(r.get("exchangeFee").getAsBigDecimal())));
         s.post("/api/wallet/exchangeMoney", req -> exchange(req, "usable", "points", BigDecimal.ONE));
-        s.post("/api/wallet/shopExchange", req -> exchange(req, "shopUsable", "money", BigDecimal.ONE.subtract(r.get("shopFee").getAsBigDecimal())));
+        s.post("/api/wallet/shopExchange", req -> {
+            checkPay(req.requireUser(), req);
+            return exchange(req, "shopUsable", "money", BigDecimal.ONE.subtract(r.get("shopFee").getAsBigDecimal()));
+        });
         s.post("/api/wallet/speedTransfer", req -> exchange(req, "speedPoints", "lock", r.get("speedRate").getAsBigDecimal()));
         s.post("/api/wallet/exchangeBack", req -> exchange(req, "coin", "usable", r.get("price").getAsBigDecimal()));
         s.post("/api/wallet/exchangePoints", req -> exchange(req, "coin", "money", r.get("price").getAsBigDecimal()));

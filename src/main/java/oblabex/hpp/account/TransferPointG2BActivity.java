@@ -171,7 +171,7 @@ public class TransferPointG2BActivity extends BaseAppCompatActivity{
         final String amount = et_points.getText().toString().trim();
         String phone = et_user_id.getText().toString().trim();
         String pass = et_pass.getText().toString().trim();
-        // Only the trimmed amount is checked and sent.
+        // Only the trimmed amount is checked here; the fund password is sent for the server to check.
         if(TextUtils.isEmpty(amount)){
             showToast("请输入数量");
             return;
@@ -187,6 +187,7 @@ public class TransferPointG2BActivity extends BaseAppCompatActivity{
             protected Map<String, String> fillParams() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("amount",amount);
+                params.put("safeWord",pass);
                 return params;
             }
 

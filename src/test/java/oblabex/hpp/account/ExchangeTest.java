@@ -37,6 +37,7 @@ public class ExchangeTest {
         BigDecimal shop = api().fig("100001", "shopUsable"), money = api().fig("100001", "money");
         TransferPointG2BActivity g = Screen.launch(TransferPointG2BActivity.class);
         type(g, R.id.et_points, "100");
+        type(g, R.id.et_pass, "123456");
         submit(g, R.id.bt_confirm);
         assertTrue(g.isFinishing());
         assertFig("100001", "shopUsable", shop.subtract(new BigDecimal(100)).toPlainString());
@@ -78,12 +79,16 @@ public class ExchangeTest {
     }
 
     @Test
-    public void refusesEmptyAndTooLargeAmounts() {
+    public void refusesEmptyAndTooLargeAmountsAndAWrongFundPassword() {
         Screen.login("100001");
         TransferPointG2BActivity g = Screen.launch(TransferPointG2BActivity.class);
         submit(g, R.id.bt_confirm);
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
         type(g, R.id.et_points, "999999");
+        type(g, R.id.et_pass, "000000");
+        submit(g, R.id.bt_confirm);
+        assertEquals("资金密码错误", ShadowToast.getTextOfLatestToast());
+        type(g, R.id.et_pass, "123456");
         submit(g, R.id.bt_confirm);
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
     }
