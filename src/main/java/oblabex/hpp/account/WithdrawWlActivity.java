@@ -93,12 +93,19 @@ public class WithdrawWlActivity extends BaseAppCompatActivity {
                     tv_total_into_account.setText("0HPP");
                     tv_total_deduct.setText("0HPP");
                 } else {
-                    // Edits made before the params arrive show no preview.
+                    // Edits made before the params arrive show no preview. Text that is not yet a
+                    // number, such as a lone ".", keeps the last shown values.
                     if (wlParamBean != null) {
-                        // The fee is a fraction string, so the credited amount is amount × (1 −
-                        // fee). For example, 100 with a fee of "0.05" gives 95.
-                        double amount = Double.parseDouble(str) * (1 - Double.parseDouble(wlParamBean.getFee()));
-                        tv_total_into_account.setText(MoneyUtils.format2(new BigDecimal(amount)) + "HPP");
+                        try {
+                            // The fee is a fraction string, so the credited amount is amount × (1 −
+                            // fee) and the whole amount is deducted. For example, 100 with a fee of
+                            // "0.05" deducts 100 and gives 95.
+                            double amount = Double.parseDouble(str) * (1 - Double.parseDouble(wlParamBean.getFee()));
+                            tv_total_into_account.setText(MoneyUtils.format2(new BigDecimal(amount)) + "HPP");
+                            tv_total_deduct.setText(MoneyUtils.format2(new BigDecimal(str)) + "HPP");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }

@@ -154,6 +154,8 @@ public class WithdrawWlActivity2 extends BaseAppCompatActivity {
                 } else {
                     try {
                         if (wlParamBean != null) {
+                            // The whole amount entered is deducted.
+                            tv_total_deduct.setText(MoneyUtils.format2(new BigDecimal(trim)) + "");
 
                             if (type == 1) {
                                 // Fee is a fraction taken off before conversion. Example: amount

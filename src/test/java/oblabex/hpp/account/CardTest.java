@@ -77,6 +77,7 @@ public class CardTest {
         BigDecimal usable = api().fig("100001", "usable");
         WithdrawWlActivity2 a = open(WithdrawWlActivity2.class, "type", 1);
         type(a, R.id.et_amount, "20");
+        assertEquals("20", ((TextView) a.findViewById(R.id.tv_total_deduct)).getText().toString());
         submit(a, R.id.bt_confirm);
         assertEquals("短信验证码不能为空", ShadowToast.getTextOfLatestToast());
         submit(a, R.id.bt_send);
@@ -85,6 +86,13 @@ public class CardTest {
         submit(a, R.id.bt_confirm);
         assertTrue(a.isFinishing());
         assertFig("100001", "usable", usable.subtract(new BigDecimal(20)).toPlainString());
+
+        // the 文联通 wallet's own screen: a lone "." while typing a decimal amount keeps the screen
+        WithdrawWlActivity w = Screen.launch(WithdrawWlActivity.class);
+        type(w, R.id.et_amount, ".");
+        type(w, R.id.et_amount, "100");
+        assertEquals("100HPP", ((TextView) w.findViewById(R.id.tv_total_deduct)).getText().toString());
+        assertEquals("95HPP", ((TextView) w.findViewById(R.id.tv_total_into_account)).getText().toString());
     }
 
     @Test
