@@ -45,12 +45,14 @@ public class HppProductTabList extends AbsPullToRefreshRecycleView<HppProductBea
         recyclerView.setBackgroundColor(activity.getResources().getColor(R.color.bg_main_gray));
         this.categoryId = categoryId;
         this.type =type;
+        this.area = ((HppProductActivity) activity).area;
     }
 
     private String categoryId;
     private int  type;
     /**
-     * fillParams sends the activity's area, not this field.
+     * The area that fillParams sends. The three-argument constructor takes the activity's area,
+     * and refreshWithArea replaces it.
      */
     public String area = "1";
     public String keywords = "";
@@ -122,7 +124,7 @@ public class HppProductTabList extends AbsPullToRefreshRecycleView<HppProductBea
         params.put("currentPage", page + "");
         params.put("pageSize", pageSize + "");
         // Appending "" sends the text "null" for any extra that was not supplied.
-        params.put("area", activity1.area+ "");
+        params.put("area", area+ "");
         params.put("timeRangeType", activity1.timeRangeId+ "");
         params.put("productType", activity1.productType+ "");
         // keyWords is sent only when non-empty, so an empty string drops the search filter.
