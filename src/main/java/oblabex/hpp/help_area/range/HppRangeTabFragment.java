@@ -49,7 +49,7 @@ public class HppRangeTabFragment extends BaseLazyFragment {
         return fragment;
     }
     /**
-     * The two-argument factory stores no area, so area reads back as null.
+     * The two-argument factory stores no area, so area reads back as the list's default, "1".
      */
     public static HppRangeTabFragment newInstance(final String id, final int type,String area) {
         HppRangeTabFragment fragment = new HppRangeTabFragment();
@@ -69,7 +69,7 @@ public class HppRangeTabFragment extends BaseLazyFragment {
         if (bundle != null) {
             id = bundle.getString("id");
             type = bundle.getInt("type");
-            area = bundle.getString("area");
+            area = bundle.getString("area", "1");
         }
     }
 
