@@ -486,11 +486,10 @@ public class OrderDetailActivity extends BaseAppCompatActivity {
             tv_user_id.setVisibility(View.VISIBLE);
         }
 
-        tv_pay_way.setVisibility(View.GONE);
-        tv_deliver_time.setVisibility(View.GONE);
-        // For product type 2, the delivery, payment and receipt time rows are hidden whatever the
-        // status.
+        // For product type 2, the pay way row and the delivery, payment and receipt time rows are
+        // hidden whatever the status.
         if (recordsBean.getProductType() == 2) {
+            tv_pay_way.setVisibility(View.GONE);
             tv_deliver_time.setVisibility(View.GONE);
             tv_pay_time.setVisibility(View.GONE);
             tv_take_goods_time.setVisibility(View.GONE);

@@ -81,6 +81,8 @@ public class OrdersTest {
     @Test
     public void confirmReceiptOfAShippedOrder() {
         Activity a = open("100001", OrderDetailActivity.class, new Intent().putExtra("id", 3));
+        String shown = Screen.text(a);
+        assertTrue(shown, shown.contains("付款方式: 支付宝") && shown.contains("发货时间: 2024-02-21 10:00:00"));
         a.findViewById(R.id.tv_go_to_pay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         Screen.settle();
