@@ -274,6 +274,21 @@ public class PayOrderActivity extends BaseAppCompatActivity implements ReceivePa
                 }
             }
         });
+        cb_coupon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (payWay != "9") {
+                    payWay = "9";
+                    cb_points.setChecked(false);
+                    cb_ali.setChecked(false);
+                    cb_wechat.setChecked(false);
+                    cb_points_cost.setChecked(false);
+                    cb_points_exchange.setChecked(false);
+                } else {
+                    cb_coupon.setChecked(true);
+                }
+            }
+        });
     }
 
     private void getPayMsg() {

@@ -3,6 +3,7 @@ package oblabex.hpp.order;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import oblabex.hpp.R;
@@ -32,6 +33,7 @@ import stubserver.ApiServer;
 import stubserver.OrderApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +127,25 @@ public class OrderPayTest {
         assertTrue(Screen.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜您,已支付成功"));
         assertEquals(1, Screen.server().api(OrderApi.class).order(1).get("status").getAsInt());
         assertEquals(before.subtract(due), wallet.fig("100001", "usable"));
+    }
+
+    @Test
+    public void tickingTheCouponsPaysWithThemAloneNotTheBalance() {
+        Screen.server();
+        Screen.login("100001");
+        AccountApi wallet = Screen.server().api(AccountApi.class);
+        wallet.wallet("100001").addProperty("coupon", "500.00");
+        BigDecimal usable = wallet.fig("100001", "usable");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class).putExtra("orderIds", "[1]");
+        Activity a = Robolectric.buildActivity(PayOrderActivity.class, intent).setup().get();
+        Screen.settle();
+        BigDecimal due = new BigDecimal(Screen.server().api(OrderApi.class).order(1).get("payMoney").getAsString());
+        a.findViewById(R.id.cb_points).performClick();
+        a.findViewById(R.id.cb_coupon).performClick();
+        assertFalse(((CheckBox) a.findViewById(R.id.cb_points)).isChecked());
+        payWithPassword(a, "123456");
+        assertEquals(0, new BigDecimal(500).subtract(due).compareTo(wallet.fig("100001", "coupon")));
+        assertEquals(usable, wallet.fig("100001", "usable"));
     }
 
     @Test
