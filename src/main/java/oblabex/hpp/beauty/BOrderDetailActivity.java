@@ -423,11 +423,9 @@ public class BOrderDetailActivity extends BaseAppCompatActivity {
             tv_user_id.setText("收货人身份证: " + receiverIdCardNo);
             tv_user_id.setVisibility(View.VISIBLE);
         }
-        // Pay way and delivery time end up hidden for every status, whatever the switch set above.
-        tv_pay_way.setVisibility(View.GONE);
-        tv_deliver_time.setVisibility(View.GONE);
-        // Product type 2 also drops the pay and take-goods times.
+        // Product type 2 drops the pay way and the delivery, pay and take-goods times.
         if (recordsBean.getProductType() == 2) {
+            tv_pay_way.setVisibility(View.GONE);
             tv_deliver_time.setVisibility(View.GONE);
             tv_pay_time.setVisibility(View.GONE);
             tv_take_goods_time.setVisibility(View.GONE);
