@@ -44,8 +44,8 @@ public class BeautyTest {
     public void beautyOrderDetailThenConfirmReceiptFromTheList() {
         BOrderDetailActivity d = Robolectric.buildActivity(BOrderDetailActivity.class, new Intent().putExtra("id", 6)).setup().get();
         Screen.settle();
-        assertTrue(Screen.text(d), Screen.text(d).contains("待收货") && Screen.text(d).contains("付款方式: 余额")
-                && Screen.text(d).contains("发货时间: 2024-02-29 09:30:00"));
+        String shown = Screen.text(d);
+        assertTrue(shown, shown.contains("待收货") && shown.contains("付款方式: 余额") && shown.contains("发货时间: 2024-02-29 09:30:00"));
         BOrderTabListActivity a = Robolectric.buildActivity(BOrderTabListActivity.class, new Intent().putExtra("which", 0)).setup().get();
         Screen.settle();
         a.findViewById(R.id.tv_go_to_pay).performClick();
